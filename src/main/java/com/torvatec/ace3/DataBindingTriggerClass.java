@@ -1,0 +1,8 @@
+package com.torvatec.ace3;
+
+/**
+ * Empty class with no fields, methods or behaviour of its own.
+ */
+public class DataBindingTriggerClass
+{
+}

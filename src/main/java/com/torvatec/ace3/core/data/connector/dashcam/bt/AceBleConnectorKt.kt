@@ -1,0 +1,1 @@
+package com.torvatec.ace3.core.data.connector.dashcam.bt

@@ -1,0 +1,16 @@
+package com.torvatec.ace3.core.data.connector.dashcam.bt
+
+import android.bluetooth.BluetoothGatt
+
+/**
+ * ClearCacheGattCallback: GATT callback used by ClearCache, accepting any services
+ */
+class ClearCacheGattCallback : no.nordicsemi.android.ble.g_2.b_2() {
+    /**
+     * Returning true accepts any device, whatever services it exposes.
+     */
+    override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean = true
+
+    override fun onServicesInvalidated() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.core.data.connector.dashcam.bt
+
+/**
+ * Holds no state, so one shared instance serves every log call.
+ */
+internal object DeviceDisconnectedMessage : () -> String {
+    override fun invoke(): String {
+        return "onDeviceDisconnected"
+    }
+}

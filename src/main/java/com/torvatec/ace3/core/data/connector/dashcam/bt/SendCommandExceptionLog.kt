@@ -1,0 +1,11 @@
+package com.torvatec.ace3.core.data.connector.dashcam.bt
+
+internal class SendCommandExceptionLog(
+    private val e: Exception,
+) : Function0<String> {
+
+    override fun invoke(): String {
+        // Only e.message is logged; a null message prints as "null".
+        return "SendCommand Exception -  ${e.message}"
+    }
+}

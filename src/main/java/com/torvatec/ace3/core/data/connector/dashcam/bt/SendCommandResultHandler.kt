@@ -1,0 +1,27 @@
+package com.torvatec.ace3.core.data.connector.dashcam.bt
+
+import com.torvatec.ace3.core.data.result.CommonResult
+import com.torvatec.ace3.core.platform.logger.Logger
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * Invoke at most once; resuming the continuation again throws IllegalStateException.
+ */
+internal class SendCommandResultHandler(
+    private val continuation: CancellableContinuation<CommonResult<JsonElement>>,
+) : Function1<CommonResult<JsonElement>, Unit> {
+
+    override fun invoke(result: CommonResult<JsonElement>) {
+        if (result is CommonResult.Success) {
+            Logger.w("BleConn") { "SendCommand End - ${result.value}" }
+        } else {
+            Logger.e("BleConn") { "SendCommand Fail -  $result" }
+        }
+        // Failures resume as well, so the waiting coroutine is not left suspended.
+        continuation.resume(result)
+    }
+}

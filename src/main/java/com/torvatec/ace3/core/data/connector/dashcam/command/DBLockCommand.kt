@@ -1,0 +1,15 @@
+package com.torvatec.ace3.core.data.connector.dashcam.command
+
+import com.torvatec.ace3.core.data.connector.dashcam.CommandData
+import com.torvatec.ace3.core.data.connector.dashcam.CommandSender
+import com.torvatec.ace3.core.data.connector.dashcam.MessageID
+import org.kodein.di.DI
+
+class DBLockCommand(di: DI) : CommandSender(di) {
+    /**
+     * Sends only the DB_LOCK ID; DBUnLockCommand sends the matching DB_UNLOCK ID.
+     */
+    override fun getCommandData(): CommandData {
+        return CommandData(MessageID.DB_LOCK.value)
+    }
+}

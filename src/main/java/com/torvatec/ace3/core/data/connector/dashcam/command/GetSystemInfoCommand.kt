@@ -1,0 +1,16 @@
+package com.torvatec.ace3.core.data.connector.dashcam.command
+
+import com.torvatec.ace3.core.data.connector.dashcam.CommandData
+import com.torvatec.ace3.core.data.connector.dashcam.CommandSender
+import com.torvatec.ace3.core.data.connector.dashcam.Status
+import org.kodein.di.DI
+
+/**
+ * A read-only status query for system info that takes no parameters and builds the same request
+ * each time.
+ */
+class GetSystemInfoCommand(di: DI) : CommandSender(di) {
+    override fun getCommandData(): CommandData {
+        return CommandData.getStatus(Status.SYSTEM.value)
+    }
+}

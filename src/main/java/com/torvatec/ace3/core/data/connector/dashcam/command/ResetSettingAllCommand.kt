@@ -1,0 +1,16 @@
+package com.torvatec.ace3.core.data.connector.dashcam.command
+
+import com.torvatec.ace3.core.data.connector.dashcam.CommandData
+import com.torvatec.ace3.core.data.connector.dashcam.CommandSender
+import com.torvatec.ace3.core.data.connector.dashcam.Status
+import org.kodein.di.DI
+
+/**
+ * Sends CONFIG_INIT_ALL through setStatus; compare this with ResetSettingKeepPartitionCommand,
+ * which sends a different value.
+ */
+class ResetSettingAllCommand(di: DI) : CommandSender(di) {
+    override fun getCommandData(): CommandData {
+        return CommandData.setStatus(Status.CONFIG_INIT_ALL.value)
+    }
+}

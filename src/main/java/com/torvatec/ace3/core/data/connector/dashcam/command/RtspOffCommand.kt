@@ -1,0 +1,13 @@
+package com.torvatec.ace3.core.data.connector.dashcam.command
+
+import com.torvatec.ace3.core.data.connector.dashcam.CommandData
+import com.torvatec.ace3.core.data.connector.dashcam.CommandSender
+import com.torvatec.ace3.core.data.connector.dashcam.Status
+import org.kodein.di.DI
+
+/**
+ * A status command with no parameters. RtspOnCommand sends the matching on state.
+ */
+class RtspOffCommand(di: DI) : CommandSender(di) {
+	override fun getCommandData(): CommandData = CommandData.setStatus(Status.RTSP_OFF.value)
+}

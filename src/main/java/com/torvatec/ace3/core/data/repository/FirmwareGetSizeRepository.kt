@@ -1,0 +1,20 @@
+package com.torvatec.ace3.core.data.repository
+
+import com.torvatec.ace3.core.data.result.CommonResult
+import io.ktor.http.HttpHeaders
+import org.kodein.di.DI
+
+class FirmwareGetSizeRepository(di: DI) : ServerApiRepository(di) {
+
+    suspend fun fetch(
+        endPoint: String,
+    ): CommonResult<Long> {
+        val result = api.head(endPoint)
+        // If there are no headers or no Content-Length entry, the result is Failure rather than a
+        // size.
+        return result?.get(HttpHeaders.ContentLength)?.toLong()?.let {
+            CommonResult.Success(it)
+        } ?: CommonResult.Failure()
+    }
+
+}

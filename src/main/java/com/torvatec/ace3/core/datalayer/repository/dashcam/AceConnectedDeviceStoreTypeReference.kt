@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.datalayer.repository.dashcam
+
+import com.torvatec.ace3.core.datalayer.sources.store.AceConnectedDeviceStore
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token for AceConnectedDeviceStore, captured through subclassing.
+ */
+class AceConnectedDeviceStoreTypeReference: TypeReference<AceConnectedDeviceStore>()

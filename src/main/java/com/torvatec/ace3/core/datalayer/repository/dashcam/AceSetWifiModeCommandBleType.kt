@@ -1,0 +1,11 @@
+package com.torvatec.ace3.core.datalayer.repository.dashcam
+
+import com.torvatec.ace3.core.data.connector.dashcam.command.AceSetWifiModeCommandBle
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token that keeps AceSetWifiModeCommandBle's type at runtime for binding lookup.
+ */
+@Suppress("ClassName")
+object AceSetWifiModeCommandBleType : TypeReference<AceSetWifiModeCommandBle>()

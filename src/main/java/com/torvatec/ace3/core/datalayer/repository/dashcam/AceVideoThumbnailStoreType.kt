@@ -1,0 +1,11 @@
+package com.torvatec.ace3.core.datalayer.repository.dashcam
+
+import com.torvatec.ace3.core.datalayer.sources.store.AceVideoThumbnailStore
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token that keeps AceVideoThumbnailStore's type at runtime for binding lookup.
+ */
+@Suppress("ClassName")
+object AceVideoThumbnailStoreType : TypeReference<AceVideoThumbnailStore>()

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.core.datalayer.repository.dashcam
+
+private class DashCamSystemInfoCachedLog(private val repository: AceDashCamRepositoryAceImpl) : () -> String {
+    /**
+     * Reads _dashCamSystemInfo when invoked, so the message shows that moment's value.
+     */
+    override fun invoke(): String = with(repository) {
+        return "getDashCamSystemInfo return cached - $_dashCamSystemInfo"
+    }
+}

@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.datalayer.repository.dashcam
+
+import com.torvatec.ace3.core.platform.connector.dashcam.SocketConnector
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token for SocketConnector, captured through subclassing.
+ */
+class SocketConnectorTypeReference: TypeReference<SocketConnector>()

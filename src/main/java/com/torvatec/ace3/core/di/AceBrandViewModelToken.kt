@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.viewmodel.AceBrandViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so AceBrandViewModel stays readable as superType despite erasure.
+ */
+class AceBrandViewModelToken : TypeReference<AceBrandViewModel>()

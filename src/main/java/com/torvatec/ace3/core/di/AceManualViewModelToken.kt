@@ -1,0 +1,10 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.viewmodel.AceManualViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so AceManualViewModel stays readable as superType despite erasure.
+ */
+class AceManualViewModelToken : TypeReference<AceManualViewModel>() {
+}

@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.viewmodel.AcePermissionViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so AcePermissionViewModel stays readable as superType despite erasure.
+ */
+class AcePermissionViewModelToken : TypeReference<AcePermissionViewModel>()

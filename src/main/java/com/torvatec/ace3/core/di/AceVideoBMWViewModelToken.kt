@@ -1,0 +1,10 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.viewmodel.AceVideoBMWViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so AceVideoBMWViewModel stays readable as superType despite erasure.
+ */
+class AceVideoBMWViewModelToken : TypeReference<AceVideoBMWViewModel>() {
+}

@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.viewmodel.AceWifiSettingViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so AceWifiSettingViewModel stays readable as superType despite erasure.
+ */
+class AceWifiSettingViewModelToken : TypeReference<AceWifiSettingViewModel>()

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.data.connector.dashcam.command.CDCommand
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so CDCommand stays readable as superType despite erasure.
+ */
+class CDCommandToken : TypeReference<CDCommand>() {
+}

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.data.connector.dashcam.command.ConnectHotSpotCommand
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so ConnectHotSpotCommand stays readable as superType despite erasure.
+ */
+class ConnectHotSpotCommandToken : TypeReference<ConnectHotSpotCommand>() {
+}

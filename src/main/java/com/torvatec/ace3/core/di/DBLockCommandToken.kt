@@ -1,0 +1,10 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.data.connector.dashcam.command.DBLockCommand
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so DBLockCommand stays readable as superType despite erasure.
+ */
+class DBLockCommandToken : TypeReference<DBLockCommand>() {
+}

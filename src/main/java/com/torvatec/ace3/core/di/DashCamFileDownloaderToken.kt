@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.domain.file.DashCamFileDownloader
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so DashCamFileDownloader stays readable as superType despite erasure.
+ */
+class DashCamFileDownloaderToken : TypeReference<DashCamFileDownloader>()

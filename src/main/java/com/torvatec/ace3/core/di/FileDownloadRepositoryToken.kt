@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.data.repository.FileDownloadRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so FileDownloadRepository stays readable as superType despite erasure.
+ */
+class FileDownloadRepositoryToken : TypeReference<FileDownloadRepository>()

@@ -1,0 +1,7 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.domain.file.FirmwareFileDownloader
+import org.kodein.type.TypeReference
+
+/** Firmware file downloader tokens **/
+class FirmwareFileDownloaderToken : TypeReference<FirmwareFileDownloader>()

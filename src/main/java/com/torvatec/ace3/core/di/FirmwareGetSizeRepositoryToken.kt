@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.data.repository.FirmwareGetSizeRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so FirmwareGetSizeRepository stays readable as superType despite erasure.
+ */
+class FirmwareGetSizeRepositoryToken : TypeReference<FirmwareGetSizeRepository>()

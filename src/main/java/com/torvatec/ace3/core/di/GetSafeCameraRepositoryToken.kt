@@ -1,0 +1,7 @@
+package com.torvatec.ace3.core.di
+
+import com.torvatec.ace3.core.data.repository.GetSafeCameraRepository
+import org.kodein.type.TypeReference
+
+/** Repositories tokens **/
+class GetSafeCameraRepositoryToken : TypeReference<GetSafeCameraRepository>()

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.core.di
+
+import org.kodein.type.TypeReference
+
+/**
+ * Direct subclass, so RepoMode stays readable as superType despite erasure.
+ */
+class RepoModeToken : TypeReference<RepoMode>() {
+
+}

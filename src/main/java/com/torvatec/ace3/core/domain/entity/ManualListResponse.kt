@@ -1,0 +1,17 @@
+package com.torvatec.ace3.core.domain.entity
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON keys differ from property names: "result" fills code, "count" fills message.
+ */
+@Serializable
+data class ManualListResponse(
+    @SerialName("result")
+    val code: String,
+    @SerialName("count")
+    val message: String,
+    @SerialName("fileDownList")
+    val list: List<ManualDownloadInfo>
+)

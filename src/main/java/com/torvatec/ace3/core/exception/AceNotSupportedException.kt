@@ -1,0 +1,6 @@
+package com.torvatec.ace3.core.exception
+
+/**
+ * Subclass of AceException, so any AceException handler also catches it.
+ */
+class AceNotSupportedException(message: String = "notSupported"): AceException(message)

@@ -1,0 +1,4 @@
+package com.torvatec.ace3.core.platform.service.network;
+
+public abstract class NetworkBaseC {
+}

@@ -1,0 +1,7 @@
+package com.torvatec.ace3.core.viewmodel
+
+import android.content.Context
+import org.kodein.type.TypeReference
+
+//Android context
+class AceConnectionViewModelContextType : TypeReference<Context>()

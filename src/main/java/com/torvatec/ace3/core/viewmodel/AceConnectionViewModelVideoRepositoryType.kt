@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.viewmodel
+
+import com.torvatec.ace3.core.datalayer.repository.video.AceVideoRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that lets Kodein resolve AceVideoRepository by its full type.
+ */
+class AceConnectionViewModelVideoRepositoryType : TypeReference<AceVideoRepository>()

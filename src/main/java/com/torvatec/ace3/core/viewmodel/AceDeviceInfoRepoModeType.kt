@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.viewmodel
+
+import com.torvatec.ace3.core.di.RepoMode
+import org.kodein.type.TypeReference
+
+/**
+ * Separate RepoMode token for the device-info side of the injection.
+ */
+class AceDeviceInfoRepoModeType : TypeReference<RepoMode>()

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.core.viewmodel
+
+/**
+ * These actions carry no payload, so each is a single shared object.
+ */
+sealed class AceGpsInfoAction : AceAction(AceJob.DEFAULT, null) {
+    object GetGpsInfoAction : AceGpsInfoAction()
+
+    object ResetGpsAction : AceGpsInfoAction()
+}

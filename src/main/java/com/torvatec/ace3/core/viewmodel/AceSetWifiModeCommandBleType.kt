@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.viewmodel
+
+import com.torvatec.ace3.core.data.connector.dashcam.command.AceSetWifiModeCommandBle
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token for binding or retrieving AceSetWifiModeCommandBle.
+ */
+class AceSetWifiModeCommandBleType : TypeReference<AceSetWifiModeCommandBle>()

@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.viewmodel
+
+import com.torvatec.ace3.core.data.connector.dashcam.command.AppConnectCommand
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass records AppConnectCommand for lookup through Kodein despite erasure.
+ */
+class AppConnectCommandTypeReference : TypeReference<AppConnectCommand>()

@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.viewmodel
+
+import com.torvatec.ace3.core.data.connector.dashcam.command.GetDeviceInfoCommand
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token for binding or retrieving GetDeviceInfoCommand.
+ */
+class GetDeviceInfoCommandType : TypeReference<GetDeviceInfoCommand>()

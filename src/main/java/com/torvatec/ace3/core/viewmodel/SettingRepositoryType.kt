@@ -1,0 +1,9 @@
+package com.torvatec.ace3.core.viewmodel
+
+import com.torvatec.ace3.core.datalayer.repository.setting.AceSettingRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference lets Kodein resolve the repository by its full type.
+ */
+class SettingRepositoryType : TypeReference<AceSettingRepository>()

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.scene.common.fragment
+
+import com.torvatec.ace3.core.viewmodel.AceConnectionResultState
+
+/**
+ * Single callback that delivers the connection outcome as one AceConnectionResultState.
+ */
+interface AceBleConnectionDialogFragmentCB {
+    fun onResult(result: AceConnectionResultState)
+}

@@ -1,0 +1,17 @@
+package com.torvatec.ace3.scene.device;
+
+import androidx.navigation.NavDirections;
+
+import com.torvatec.ace3.AceNavGraphDeviceDirections;
+
+/**
+ * The only exit from this screen is the device graph's global action to the disconnected screen.
+ */
+public class AceDashcamEtcFragmentDirections {
+  private AceDashcamEtcFragmentDirections() {
+  }
+
+  public static NavDirections aceActionGlobalDisconnectedFragment() {
+    return AceNavGraphDeviceDirections.aceActionGlobalDisconnectedFragment();
+  }
+}

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.scene.device
+
+import com.torvatec.ace3.core.viewmodel.AceBrandViewModel
+
+import org.kodein.type.TypeReference
+
+/**
+ * Concrete subclass keeps AceBrandViewModel's generic type at runtime for Kodein lookups.
+ */
+class BrandViewModelType : TypeReference<AceBrandViewModel>()

@@ -1,0 +1,8 @@
+package com.torvatec.ace3.scene.main;
+
+/**
+ * Abstract and memberless, so subclasses gain only this supertype.
+ */
+@SuppressWarnings("FieldCanBeLocal")
+public abstract class MainSceneBase {
+}

@@ -1,0 +1,9 @@
+package com.torvatec.ace3.scene.main
+
+import com.torvatec.ace3.core.viewmodel.AceSwitchModeViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token that keeps the full AceSwitchModeViewModel type for runtime lookup.
+ */
+class SwitchModeViewModelRef : TypeReference<AceSwitchModeViewModel>()

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.scene.more
+
+import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the generic type at runtime for Kodein lookups.
+ */
+class AceConnectionViewModelRef : TypeReference<AceConnectionViewModel>()

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.scene.more
+
+import com.torvatec.ace3.core.viewmodel.AceEmailInfoViewModel
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the generic type at runtime for Kodein lookups.
+ */
+class AceEmailInfoViewModelRef : TypeReference<AceEmailInfoViewModel>()

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.scene.more
+
+import com.torvatec.ace3.core.viewmodel.AceManualViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * A type reference of Ace manual view model.
+ * This allows the information about generic types to persist until run time.
+ */
+class AceManualViewModelTypeReference : TypeReference<AceManualViewModel>()

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.scene.more
+
+import com.torvatec.ace3.core.platform.file.FileManager
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the generic type at runtime for Kodein lookups.
+ */
+class FileManagerRef : TypeReference<FileManager>()

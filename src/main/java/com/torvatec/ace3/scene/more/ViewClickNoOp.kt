@@ -1,0 +1,12 @@
+package com.torvatec.ace3.scene.more
+
+import android.view.View
+
+/**
+ * A click handler for views that must take clicks without reacting.
+ */
+private object ViewClickNoOp : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Intentionally does nothing
+    }
+}

@@ -1,0 +1,9 @@
+package com.torvatec.ace3.scene.recodings
+
+import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference captures the view model's generic type for Kodein lookup at runtime.
+ */
+class AceConnectionViewModelRef : TypeReference<AceConnectionViewModel>()

@@ -1,0 +1,10 @@
+package com.torvatec.ace3.scene.recodings
+
+import com.torvatec.ace3.core.viewmodel.AceVideoDownloadViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps AceVideoDownloadViewModel as the generic argument for Kodein
+ * lookups.
+ */
+class AceVideoDownloadViewModelTypeRef: TypeReference<AceVideoDownloadViewModel>()

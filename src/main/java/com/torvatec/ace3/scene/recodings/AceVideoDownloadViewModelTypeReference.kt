@@ -1,0 +1,9 @@
+package com.torvatec.ace3.scene.recodings
+
+import com.torvatec.ace3.core.viewmodel.AceVideoDownloadViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the generic type at runtime for Kodein lookups.
+ */
+class AceVideoDownloadViewModelTypeReference : TypeReference<AceVideoDownloadViewModel>()

@@ -1,0 +1,9 @@
+package com.torvatec.ace3.scene.recodings
+
+import com.torvatec.ace3.core.platform.file.FileManager
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token that keeps the full FileManager type for lookup.
+ */
+class FileManagerType : TypeReference<FileManager>()

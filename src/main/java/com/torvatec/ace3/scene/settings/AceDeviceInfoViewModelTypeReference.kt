@@ -1,0 +1,10 @@
+package com.torvatec.ace3.scene.settings
+
+import com.torvatec.ace3.core.viewmodel.AceDeviceInfoViewModel
+
+import org.kodein.type.TypeReference
+
+/**
+ * A concrete subclass keeps the generic type at runtime for the Kodein lookup.
+ */
+class AceDeviceInfoViewModelTypeReference : TypeReference<AceDeviceInfoViewModel>()

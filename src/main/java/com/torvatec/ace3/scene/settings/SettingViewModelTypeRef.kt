@@ -1,0 +1,9 @@
+package com.torvatec.ace3.scene.settings
+
+import com.torvatec.ace3.core.viewmodel.AceSettingViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token that keeps AceSettingViewModel's type for injection lookup.
+ */
+class SettingViewModelTypeRef : TypeReference<AceSettingViewModel>()
