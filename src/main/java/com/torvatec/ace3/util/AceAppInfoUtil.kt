@@ -60,7 +60,7 @@ object AceAppInfoUtil {
             context.packageManager?.getPackageInfo(it, 0)
         }
         if (packageInfo != null) {
-            verName = packageInfo.versionName
+            verName = packageInfo.versionName ?: ""
         }
         return verName
     }
