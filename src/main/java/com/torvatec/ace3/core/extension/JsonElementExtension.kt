@@ -30,23 +30,20 @@ import kotlinx.serialization.json.long
 /**
  * Null when the return value key is absent. A non-integer value throws.
  */
-val JsonElement.rval: Int?
-    get() {
-        return this.jsonObject[MessageParamKey.RETURN_VALUE.value]?.jsonPrimitive?.int
-    }
+fun JsonElement.getRval(): Int? {
+    return this.jsonObject[MessageParamKey.RETURN_VALUE.value]?.jsonPrimitive?.int
+}
 
 /**
  * Throws when the message has no message id, so callers must only pass messages that carry one.
  */
-val JsonElement.msgId: Int
-    get() {
-        return this.jsonObject[MessageParamKey.MESSAGE_ID.value]?.jsonPrimitive?.int!!
-    }
+fun JsonElement.getMsgId(): Int {
+    return this.jsonObject[MessageParamKey.MESSAGE_ID.value]?.jsonPrimitive?.int!!
+}
 
-val JsonElement.type: String?
-    get() {
-        return this.jsonObject[MessageParamKey.TYPE.value]?.jsonPrimitive?.contentOrNull
-    }
+fun JsonElement.getType(): String? {
+    return this.jsonObject[MessageParamKey.TYPE.value]?.jsonPrimitive?.contentOrNull
+}
 
 val JsonElement.intParam: Int
     get() {
@@ -187,10 +184,10 @@ fun JsonElement.toDeviceInfo(): DeviceInfo {
     return DeviceInfo(
         isSingle,
         isSupportThumbnails,
-        cameras = cameras,
-        firmwareVer = micomVer,
+        channelCount = cameras,
+        micomVersion = micomVer,
         rtspPlayMode = playMode,
-        liveViewPath = liveViewUrl,
+        liveViewUrl = liveViewUrl,
     )
 }
 
@@ -199,8 +196,8 @@ fun JsonElement.toSpaceInfo(): SpaceInfo {
     val free = this.getIntParam(MessageParamKey.FREE.value) ?: 0
     val total = this.getIntParam(MessageParamKey.TOTAL.value) ?: 0
     return SpaceInfo(
-        freeSpace = free,
-        totalSpace = total
+        freeKb = free,
+        totalKb = total
     )
 }
 
@@ -213,9 +210,9 @@ fun JsonElement.toGpsInfo(): GpsInfo {
     val altitude = this.getStringParam(MessageParamKey.ALTITUDE.value) ?: ""
     val hdop = this.getStringParam(MessageParamKey.HDOP.value) ?: ""
     return GpsInfo(
-        externalGps = externalGps,
-        connectivity = connectivity,
-        sensorName = sensorName,
+        extgps = externalGps,
+        connection = connectivity,
+        sensitivity = sensorName,
         time = time,
         speed = speed,
         altitude = altitude,
@@ -239,13 +236,13 @@ fun JsonElement.toSystemInfo(): DashCamSystemInfo {
     val locales = this.getStringListParam(MessageParamKey.LANG.value) ?: emptyList()
 
     return DashCamSystemInfo(
-        hasSD = hasSD,
-        recOn = recOn,
+        isSdcardInserted = hasSD,
+        isRtspOn = recOn,
         power = power,
         recStatus = recStatus,
-        recMode = recMode,
-        locales = locales,
-        serial = serial,
+        recType = recMode,
+        languages = locales,
+        serialNumber = serial,
     )
 }
 

@@ -15,7 +15,7 @@ import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
 import com.torvatec.ace3.core.datalayer.repository.setting.AceSettingRepository
 import com.torvatec.ace3.core.datalayer.repository.video.AceVideoRepository
 import com.torvatec.ace3.core.extension.exhaustive
-import com.torvatec.ace3.core.extension.rval
+import com.torvatec.ace3.core.extension.getRval
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
@@ -100,7 +100,7 @@ class AceSettingViewModel(private val di: DI) : AceViewModel<AceSettingAction, A
             is CommonResult.Success -> {
                 // A missing rval becomes -1, so only a present, non-negative code counts as a
                 // successful format.
-                val error = (result.value as JsonElement).rval ?: -1
+                val error = (result.value as JsonElement).getRval() ?: -1
                 if (error < 0) {
                     postState(AceSettingState.FormatState(false))
                 } else {
@@ -125,7 +125,7 @@ class AceSettingViewModel(private val di: DI) : AceViewModel<AceSettingAction, A
                 postState(AceSettingState.ResetAdasState(false))
             }
             is CommonResult.Success -> {
-                val error = (result.value as JsonElement).rval ?: -1
+                val error = (result.value as JsonElement).getRval() ?: -1
                 if (error < 0) {
                     postState(AceSettingState.ResetAdasState(false))
                 } else {
@@ -218,7 +218,7 @@ class AceSettingViewModel(private val di: DI) : AceViewModel<AceSettingAction, A
                 is CommonResult.Success -> {
                     // A Success whose rval is missing counts as -1, so it is reported as a failure
                     // just like a negative device code.
-                    val error = (result.value as JsonElement).rval ?: -1
+                    val error = (result.value as JsonElement).getRval() ?: -1
                     if (error < 0) {
                         postState(AceSettingState.FrontOnlyState(false, frontOnly))
                     } else {

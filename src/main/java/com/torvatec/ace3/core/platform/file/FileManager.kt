@@ -227,7 +227,7 @@ class FileManager(
         val fileList = mutableListOf<String>()
         val typeList = mutableListOf<String>()
         AceFolderType.values().forEach { type ->
-            typeList.addAll(type.getFolerList())
+            typeList.addAll(type.folerList)
         }
         typeList.add("video")
 

@@ -41,7 +41,7 @@ class CommandConnector(private val di: DI) : CoroutineScope {
      */
     override val coroutineContext: CoroutineContext get() = parentJob + backgroundDispatcher
 
-    private fun notifyNotification(notification: Int) {
+    internal fun notifyNotification(notification: Int) {
         Logger.w("BleConn", "it will notify notification ${notification}")
         // Listener callbacks always run on the Main dispatcher.
         launch(Dispatchers.Main) {
@@ -70,15 +70,15 @@ class CommandConnector(private val di: DI) : CoroutineScope {
     // 리스너 저장 리스트 준비
     private var listeners: MutableList<StateListener> = mutableListOf()
 
-    private val TAG = "CommandConnector"
-    private var lastReceiveTime: Long = 0
-    private var commandConnector: Connector? = null
+    internal val TAG = "CommandConnector"
+    internal var lastReceiveTime: Long = 0
+    internal var commandConnector: Connector? = null
     private var lastSendTime: Long = 0
     private var rawDataSendJob : Job? =null
     private var rawDataReceiverJob : Job? =null
     private var commandReceiverJob : Job? =null
     private var watcherJob: Job? = null
-    private var rawDataConnector: Connector? = null
+    internal var rawDataConnector: Connector? = null
 
     private val dashCamStore by di.instance<DashCamStore>()
 
@@ -97,19 +97,19 @@ class CommandConnector(private val di: DI) : CoroutineScope {
      * The same lock guards callbacks and every GetFileContainer method, since the inner class uses
      * this mutex.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     /**
      * Entries are (request, reply callback, send time in ms). The send time is what
      * cleanupCommandCallback measures against.
      */
-    private val callbacks = mutableListOf<Triple<CommandData, (JsonElement) -> Unit, Long>>()
+    internal val callbacks = mutableListOf<Triple<CommandData, (JsonElement) -> Unit, Long>>()
 
     /**
      * Only MAKE_THUMBNAIL callbacks older than 10 s are expired. Others wait until a reply or
      * disconnect. For example, a callback stored at 0 ms and checked at 12000 ms has waited 12000
      * > 10000, so it expires. Callers must hold mutex.
      */
-    private fun cleanupCommandCallback() {
+    internal fun cleanupCommandCallback() {
         val toRemove = callbacks.filter {
             (it.first.msgId == MessageID.MAKE_THUMBNAIL.value) && (System.currentTimeMillis() - it.third) > 10 * 1000
         }.onEach {
@@ -126,14 +126,14 @@ class CommandConnector(private val di: DI) : CoroutineScope {
     suspend fun connectCommand(hostIP: String, port: Int, connector: Connector, networkInterface: Int): Boolean {
         return coroutineScope {
              async {
-                connectCommandTask(this@CommandConnector, connector ,hostIP, port, networkInterface)
+                connectCommandBlock(connector, hostIP, port, networkInterface)(this)
             }.await()
         }
     }
 
     suspend fun connectData(hostIP: String, port: Int, connector: Connector, networkInterface: Int): Boolean {
         return coroutineScope {
-            connectDataTask(connector, hostIP, port, networkInterface, this@CommandConnector)
+            connectDataAsync(connector, hostIP, port, networkInterface)(this)
         }
     }
 
@@ -150,7 +150,7 @@ class CommandConnector(private val di: DI) : CoroutineScope {
                 mutex.withLock {
                     callbacks.clear()
                 }
-                dashCamStore.setLocalIp("")
+                dashCamStore.localIp = ""
                 getFileContainer = null
                 // A pending upload is told about the disconnect before its listener is dropped.
                 putFileListener?.onError("wifi disconnected")
@@ -182,7 +182,7 @@ class CommandConnector(private val di: DI) : CoroutineScope {
 
     private suspend fun sendCommandWrapper(message: CommandData): CommonResult<JsonElement> {
         return suspendCoroutine { continuation ->
-            sendCommand(message, sendCommandWrapperCallback(continuation))
+            sendCommand(message, SendCommandCallback(continuation))
         }
     }
 
@@ -218,14 +218,14 @@ class CommandConnector(private val di: DI) : CoroutineScope {
         }
     }
 
-    private fun receiveCommand() {
+    internal fun receiveCommand() {
         commandReceiverJob = launch {
             // A failed read triggers disconnect, but the loop keeps running until the job is
             // cancelled, with 20 ms between reads.
             while (isActive) {
                 try {
                     val conn = commandConnector ?: throw ConnectorNullException()
-                    conn.read(receiveCommandBlock(this@launch, this@CommandConnector))
+                    conn.read(CommandReceiveHandler(this@launch, this@CommandConnector)::invoke)
                 } catch (e: Exception) {
                     e.message?.let { Logger.e(TAG, it) }
                     e.printStackTrace()
@@ -236,9 +236,9 @@ class CommandConnector(private val di: DI) : CoroutineScope {
         }
     }
 
-    private fun handleNotification(json: JsonElement) {
+    internal fun handleNotification(json: JsonElement) {
         launch {
-            handleNotificationTask(json, this@CommandConnector)
+            handleNotificationBlock(json)(this)
         }
     }
 
@@ -258,12 +258,12 @@ class CommandConnector(private val di: DI) : CoroutineScope {
         return false
     }
 
-    private fun receiveBytes() {
+    internal fun receiveBytes() {
         rawDataReceiverJob = launch {
             while (isActive) {
                 try {
                     val conn = rawDataConnector ?: throw ConnectorNullException()
-                    conn.read(receiveBytesBlock(this@CommandConnector))
+                    conn.read(ReceiveBytesAppender(this@CommandConnector)::invoke)
                 } catch (e: Exception) {
                 }
             }
@@ -278,14 +278,14 @@ class CommandConnector(private val di: DI) : CoroutineScope {
         fun onDone(bytes: ByteArray?)
     }
 
-    private var getFileContainer: GetFileContainer? = null
+    internal var getFileContainer: GetFileContainer? = null
 
     /**
      * Bytes are buffered in memory until startDownloadIfPossible decides the mode. A file target
      * then receives any already-buffered bytes first, so chunks arriving before the size reply are
      * kept.
      */
-    private inner class GetFileContainer(
+    internal inner class GetFileContainer(
         var target: String,
         var listener: GetFileListener? = null
     ) {
@@ -311,7 +311,7 @@ class CommandConnector(private val di: DI) : CoroutineScope {
                     fileDownloader = downloader
                     byteArray?.let {
                         if (it.isNotEmpty()) {
-                            downloader.appendBytes(it.size, it)
+                            downloader.appendBytes(it.size.toLong(), it)
                             byteArray = null
                         }
                     }
@@ -325,7 +325,7 @@ class CommandConnector(private val di: DI) : CoroutineScope {
                     // Only the first length bytes of the chunk are kept.
                     byteArray = byteArray?.plus(bytes.copyOfRange(0, length))
                 } else {
-                    fileDownloader?.appendBytes(length, bytes)
+                    fileDownloader?.appendBytes(length.toLong(), bytes)
                 }
 
                 currentBytes += length
@@ -334,7 +334,7 @@ class CommandConnector(private val di: DI) : CoroutineScope {
             }
         }
 
-        suspend fun endDownloadIfPossible(checkSum: String, bytesSend: Int?) {
+        suspend fun endDownloadIfPossible(checkSum: String?, bytesSend: Int?) {
             mutex.withLock {
                 if (totalBytes == -1) {
                     // The size from the end message is used only when the GET_FILE reply gave
@@ -384,14 +384,14 @@ class CommandConnector(private val di: DI) : CoroutineScope {
             } else {
                 clearGetFileContainer()
                 getFileContainer =
-                    GetFileContainer(target, getFileListenerProxy(listener, this@CommandConnector))
+                    GetFileContainer(target, GetFileListenerWrapper(listener, this@CommandConnector))
             }
             val result = sendCommand(
                 CommandData(
-                    msgId = MessageID.GET_FILE.value,
+                    messageId = MessageID.GET_FILE.value,
                     param = path,
-                    rspMsgID = 0,
-                    rspMsgParam = 0
+                    fetchSize = 0,
+                    offset = 0
                 )
             )
 
@@ -429,11 +429,11 @@ class CommandConnector(private val di: DI) : CoroutineScope {
         }
     }
 
-    private fun clearGetFileContainer() {
+    internal fun clearGetFileContainer() {
         getFileContainer = null
     }
 
-    private var putFileListener: PutFileListener? = null
+    internal var putFileListener: PutFileListener? = null
 
     interface PutFileListener {
         fun onReady()
@@ -443,7 +443,7 @@ class CommandConnector(private val di: DI) : CoroutineScope {
 
     fun putFile(path: String, size: Int, md5: String, listener: PutFileListener) {
         launch {
-            putFileTask(path, this@CommandConnector, size, md5, listener)
+            putFileBlock(path, size, md5, listener)(this)
         }
     }
 

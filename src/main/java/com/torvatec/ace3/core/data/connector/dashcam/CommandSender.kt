@@ -23,7 +23,7 @@ abstract class CommandSender(di: DI) {
 
     protected val TAG: String = this::class.simpleName.toString()
 
-    abstract val commandData: CommandData
+    abstract fun getCommandData(): CommandData
 
     suspend fun execute(connType: AceConnType): CommonResult<JsonElement> {
         return executeWrapper(connType)
@@ -108,10 +108,10 @@ abstract class CommandSender(di: DI) {
                 when {
                     // This check must stay first, or these statuses would reach the Wi-Fi rules
                     // below.
-                    isOnlyBleStatus(commandData) -> runBle()
+                    isOnlyBleStatus(getCommandData()) -> runBle()
 
                     // Anything not listed as dual goes to Wi-Fi without checking the Wi-Fi phase.
-                    !dualCommand.contains(commandData.msgId) && !isDualStatus(commandData) -> runWifi()
+                    !dualCommand.contains(getCommandData().msgId) && !isDualStatus(getCommandData()) -> runWifi()
 
                     wifiConnector.phase == ConnectionPhase.Connected -> runWifi()
 
@@ -132,10 +132,10 @@ abstract class CommandSender(di: DI) {
      * Failure("-1").
      */
     private suspend fun runBle(): CommonResult<JsonElement> {
-        if (!bleConnector.isConnected) {
+        if (!bleConnector.isConnected()) {
             return CommonResult.Failure()
         }
-        return bleConnector.sendCommand(commandData).apply {
+        return bleConnector.sendCommand(getCommandData()).apply {
             if (this is CommonResult.Success) {
                 val resultCode =
                     value.jsonObject[MessageParamKey.RETURN_VALUE.value]?.jsonPrimitive?.int
@@ -153,7 +153,7 @@ abstract class CommandSender(di: DI) {
      */
     private suspend fun runWifi(): CommonResult<JsonElement> {
         return suspendCoroutine { cont ->
-            wifiConnector.sendCommand(commandData) {
+            wifiConnector.sendCommand(getCommandData()) {
                 val resultCode =
                     it.jsonObject[MessageParamKey.RETURN_VALUE.value]?.jsonPrimitive?.int ?: -1
                 if (resultCode < 0) {

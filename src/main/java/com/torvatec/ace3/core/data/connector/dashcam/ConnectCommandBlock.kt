@@ -16,7 +16,7 @@ internal fun CommandConnector.connectCommandBlock(
     disconnect()
     try {
         connector.connect(hostIP, port, networkInterface)
-        setPhase(ConnectionPhase.Connecting)
+        phase = ConnectionPhase.Connecting
         commandConnector = connector
         receiveCommand()
         Logger.d(TAG, "command connector")

@@ -16,7 +16,7 @@ class GetFileListenerWrapper internal constructor(
         listener.onProgress(current, total)
     }
 
-    override fun onDone(bytes: ByteArray) {
+    override fun onDone(bytes: ByteArray?) {
         listener.onDone(bytes)
         connector.clearGetFileContainer()
     }

@@ -8,7 +8,7 @@ import com.torvatec.ace3.core.data.connector.dashcam.command.AppSwitchToThumbCom
 import com.torvatec.ace3.core.data.result.CommonResult
 import com.torvatec.ace3.core.domain.entity.AceSwitchMode
 import com.torvatec.ace3.core.extension.exhaustive
-import com.torvatec.ace3.core.extension.rval
+import com.torvatec.ace3.core.extension.getRval
 import com.torvatec.ace3.core.platform.logger.Logger
 import kotlinx.coroutines.delay
 import org.kodein.di.instance
@@ -85,7 +85,7 @@ internal suspend fun AceDashCamRepositoryAceImpl.switchModeBlock(
         // 모드 전환 명령 전송
         when (val result = command.execute(connType)) {
             is CommonResult.Success -> {
-                val rval = result.value.rval
+                val rval = result.value.getRval()
                 // Only rval 0 updates the stored mode. Any other value leaves the previous mode in
                 // place.
                 if (rval == 0) {

@@ -11,10 +11,9 @@ class AceLogRequestCommand(di: DI): CommandSender(di) {
     var timeZone = ""
     var osInfo = ""
 
-    override val commandData: CommandData
-        get() {
-            // Spaces are stripped from the whole string, so "Android 13" is sent as "Android13".
-            val param = (Status.LOG_REQUEST.value + ";" + appVer + "," + timeZone + "," + osInfo).replace(" ", "")
-            return CommandData.getStatus(param)
-        }
+    override fun getCommandData(): CommandData {
+        // Spaces are stripped from the whole string, so "Android 13" is sent as "Android13".
+        val param = (Status.LOG_REQUEST.value + ";" + appVer + "," + timeZone + "," + osInfo).replace(" ", "")
+        return CommandData.getStatus(param)
+    }
 }

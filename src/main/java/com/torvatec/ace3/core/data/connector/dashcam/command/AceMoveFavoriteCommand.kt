@@ -12,10 +12,9 @@ class AceMoveFavoriteCommand(di: DI): CommandSender(di) {
      */
     var favoriteKey = -1
 
-    override val commandData: CommandData
-        get() {
-            // For key 3, the parameter is the status value followed by ";3".
-            val param = Status.MV_SAFETYBOX_INDEX.value + ";" + favoriteKey
-            return CommandData.setStatus(param)
-        }
+    override fun getCommandData(): CommandData {
+        // For key 3, the parameter is the status value followed by ";3".
+        val param = Status.MV_SAFETYBOX_INDEX.value + ";" + favoriteKey
+        return CommandData.setStatus(param)
+    }
 }

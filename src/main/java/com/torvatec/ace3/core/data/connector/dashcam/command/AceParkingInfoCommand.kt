@@ -9,6 +9,6 @@ class AceParkingInfoCommand(di: DI): CommandSender(di) {
     /**
      * This is a query, so it uses getStatus and sends only the status value, with no parameter.
      */
-    override val commandData: CommandData
-        get() = CommandData.getStatus(Status.PARKING_EVENT.value)
+    override fun getCommandData(): CommandData =
+        CommandData.getStatus(Status.PARKING_EVENT.value)
 }

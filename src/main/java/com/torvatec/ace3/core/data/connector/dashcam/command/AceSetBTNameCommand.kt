@@ -9,10 +9,9 @@ class AceSetBTNameCommand(di: DI): CommandSender(di) {
 
     var btName = ""
 
-    override val commandData: CommandData
-        get() {
-            // The name is appended as given, with spaces kept.
-            val param = Status.SET_BT_NAME.value + ";" + btName
-            return CommandData.setStatus(param)
-        }
+    override fun getCommandData(): CommandData {
+        // The name is appended as given, with spaces kept.
+        val param = Status.SET_BT_NAME.value + ";" + btName
+        return CommandData.setStatus(param)
+    }
 }

@@ -11,10 +11,9 @@ class AceSetWifiModeCommandBle(di: DI): CommandSender(di) {
      */
     var mode = AceSetWifiMode.OFF
 
-    override val commandData: CommandData
-        get() {
-            // There is no "key;" prefix; the mode value is the entire parameter.
-            val param = mode.mode
-            return CommandData.setStatus(param)
-        }
+    override fun getCommandData(): CommandData {
+        // There is no "key;" prefix; the mode value is the entire parameter.
+        val param = mode.mode
+        return CommandData.setStatus(param)
+    }
 }

@@ -9,5 +9,5 @@ import org.kodein.di.DI
  * Sent by message id rather than as a status, and carries no parameters.
  */
 class RestartWifiCommand(di: DI) : CommandSender(di) {
-	override fun getCommandData(): CommandData = CommandData(id = MessageID.WIFI_RESTART.value)
+	override fun getCommandData(): CommandData = CommandData(messageId = MessageID.WIFI_RESTART.value)
 }

@@ -7,15 +7,15 @@ import org.kodein.di.DI
 
 class SetClientInfoCommand(di: DI) : CommandSender(di) {
 	/**
-	 * Sent unchanged as param1 and empty unless set. param2 always names the TCP transport.
+	 * Sent unchanged as param and empty unless set. type always names the TCP transport.
 	 */
 	var localIp = ""
 
 	override fun getCommandData(): CommandData {
 		return CommandData(
-			id = MessageID.SET_CLNT_INFO.value,
-			param1 = localIp,
-			param2 = "TCP"
+			messageId = MessageID.SET_CLNT_INFO.value,
+			param = localIp,
+			type = "TCP"
 		)
 	}
 }

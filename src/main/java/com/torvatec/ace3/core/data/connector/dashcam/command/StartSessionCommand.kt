@@ -9,5 +9,5 @@ import org.kodein.di.DI
  * Sent by message id with no parameters. It pairs with StopSessionCommand.
  */
 class StartSessionCommand(di: DI) : CommandSender(di) {
-	override fun getCommandData(): CommandData = CommandData(id = MessageID.START_SESSION.value)
+	override fun getCommandData(): CommandData = CommandData(messageId = MessageID.START_SESSION.value)
 }

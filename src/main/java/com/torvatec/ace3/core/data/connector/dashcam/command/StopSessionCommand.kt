@@ -9,5 +9,5 @@ import org.kodein.di.DI
  * Sent by message id with no parameters, in the same way as StartSessionCommand.
  */
 class StopSessionCommand(di: DI) : CommandSender(di) {
-	override fun getCommandData(): CommandData = CommandData(id = MessageID.STOP_SESSION.value)
+	override fun getCommandData(): CommandData = CommandData(messageId = MessageID.STOP_SESSION.value)
 }
