@@ -1,8 +1,8 @@
 package com.torvatec.ace3.core.data.connector.dashcam
 
 /**
- * Forwards every callback unchanged. After onDone or onError returns, it also clears the
- * connector's get-file container.
+ * Forwards every callback unchanged. Before onDone or onError is passed on, it clears the
+ * connector's get-file container, so a listener may start the next download at once.
  */
 class GetFileListenerWrapper internal constructor(
     private val listener: CommandConnector.GetFileListener,
@@ -17,12 +17,12 @@ class GetFileListenerWrapper internal constructor(
     }
 
     override fun onDone(bytes: ByteArray?) {
-        listener.onDone(bytes)
         connector.clearGetFileContainer()
+        listener.onDone(bytes)
     }
 
     override fun onError(message: String?, cause: Exception?) {
-        listener.onError(message, cause)
         connector.clearGetFileContainer()
+        listener.onError(message, cause)
     }
 }
