@@ -14,6 +14,7 @@
  */
 package stubs
 
+import com.torvatec.ace3.core.domain.entity.video.AceStorageType
 import java.io.Closeable
 import java.io.File
 import java.io.RandomAccessFile
@@ -51,12 +52,6 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     private var followUp: (() -> Unit)? = null
     private var clockOffset = 0L
     private var zone = TimeZone.getTimeZone("UTC")
-
-    /** Storage key index (AceStorageType.keyIdx) -> folder and file extension. */
-    private val storages = mapOf(
-        0 to listOf("DRIVING" to "MP4"), 1 to listOf("INCIDENT" to "MP4"), 2 to listOf("SNAPSHOT" to "MP4"),
-        3 to listOf("PARKING" to "MP4"), 5 to listOf("MARKED" to "MP4", "MARKED" to "JPG"), 6 to listOf("SNAPSHOT" to "JPG"),
-    )
 
     fun start(): DashCamStandIn {
         thread(isDaemon = true, name = "camera-data") {
@@ -301,11 +296,13 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     private fun file(path: String): File =
         File(root, path.removePrefix("/tmp/")).canonicalFile.also { require(it.startsWith(root)) }
 
-    /** A storage's recordings in list order (front before rear of the same clip). */
+    /** A storage's recordings (15: all storages) in list order, front before rear of the same clip. */
     private fun listing(keyIdx: Int, all: Boolean): List<File> =
-        (if (keyIdx == 15) storages.values.flatten().distinct() else storages.getValue(keyIdx)).flatMap { (folder, ext) ->
-            File(root, "SD0/$folder").listFiles { f -> f.name.endsWith(".$ext") && (all || "_F." in f.name) }.orEmpty().sortedBy { it.name }
-        }
+        AceStorageType.entries.filter { it.keyIdx == keyIdx || (keyIdx == 15 && it.keyIdx != 15) }
+            .flatMap { storage -> storage.contentsTypes.map { storage.folderName to it.ext } }.distinct()
+            .flatMap { (folder, ext) ->
+                File(root, "SD0/$folder").listFiles { f -> f.name.endsWith(".$ext") && (all || "_F." in f.name) }.orEmpty().sortedBy { it.name }
+            }
 
     /**
      * The clip a key names, with its rear twin: key = (keyIdx shl 12) or index. A delete index is

@@ -16,6 +16,7 @@ import com.torvatec.ace3.core.platform.connector.dashcam.SocketConnector
 import com.torvatec.ace3.core.platform.file.FileManager
 import java.io.File
 import java.security.MessageDigest
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -111,7 +112,7 @@ class CommandConnectorTest {
         val firmware = ByteArray(100_000) { (it % 251).toByte() }
         val md5 = MessageDigest.getInstance("MD5").digest(firmware).joinToString("") { "%02x".format(it) }
         val putFile = PutFileCommand(di)
-        val done = kotlinx.coroutines.CompletableDeferred<Boolean>()
+        val done = CompletableDeferred<Boolean>()
         putFile.execute("/tmp/SD0/SETTING/fw.bin", firmware.size, md5, object : CommandConnector.PutFileListener {
             override fun onReady() { putFile.execute(firmware) }
             override fun onError(message: String?, cause: Exception?) { done.complete(false) }
