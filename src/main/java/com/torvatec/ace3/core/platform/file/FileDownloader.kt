@@ -39,7 +39,7 @@ abstract class FileDownloader(di: DI) {
             it.parentFile?.mkdirs()
         }
         Logger.w(TAG, "path = ${file?.absolutePath}")
-        val tempPath = "${fileManager.getTempDir()}/${currentMillis()}.tmp"
+        val tempPath = "${fileManager.tempDir}/${currentMillis()}.tmp"
         val temp = File(tempPath)
         if (temp.exists()) temp.delete()
         temp.createNewFile()

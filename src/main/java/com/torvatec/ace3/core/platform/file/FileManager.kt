@@ -144,7 +144,7 @@ class FileManager(
     }
 
 
-    fun getTempDir(): String {
+    val tempDir: String get() {
         val tempDir = "${context.getExternalFilesDir(null)?.absolutePath}/temp"
         val dir = File(tempDir)
         dir.mkdirs()
