@@ -144,7 +144,7 @@ class FileManager(
     }
 
 
-    fun getTempDir(): String {
+    val tempDir: String get() {
         val tempDir = "${context.getExternalFilesDir(null)?.absolutePath}/temp"
         val dir = File(tempDir)
         dir.mkdirs()
@@ -227,7 +227,7 @@ class FileManager(
         val fileList = mutableListOf<String>()
         val typeList = mutableListOf<String>()
         AceFolderType.values().forEach { type ->
-            typeList.addAll(type.getFolerList())
+            typeList.addAll(type.folerList)
         }
         typeList.add("video")
 
