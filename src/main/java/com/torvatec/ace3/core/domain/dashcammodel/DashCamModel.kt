@@ -9,8 +9,14 @@ import com.torvatec.ace3.core.platform.logger.Logger
  * Constant values of specific supported functions for each dashcam model
  */
 open class DashCamModel(
-    val name: String,
+    open val name: String,
 ) : Parcelable {
+
+    /**
+     * Read off the name the way getModel picks a model: BMW first, then MINI.
+     */
+    open val brand: DashCamBrand =
+        if (!name.uppercase().contains("BMW") && name.uppercase().contains("MINI")) DashCamBrand.MINI else DashCamBrand.BMW
 
     /**
      * Example: "BMW_PRO" gives "BMW-PRO".
@@ -69,6 +75,14 @@ open class DashCamModel(
     open val supportsOnlyParkingMotion = false
     open val supportsOnlyContinuousManual = false
     open val unsupportsMobileApMode = false
+
+    open val supportSystemSettingInfo: Boolean = true
+    open val supportsGps: Boolean = true
+    open val supportsVoiceRecognition: Boolean = true
+    open val supportsChangeSpeedUnit: Boolean = true
+    open val supportsChangeWifiFrequency: Boolean = true
+    open val supportsChangeDateAndTimeSetUp: Boolean = true
+    open val supportsBinaryLogFile: Boolean = true
 
     companion object {
 

@@ -16,47 +16,18 @@ sealed class AceSettingValue<out T>(open val value: T) {
          * comparing value alone, and value equality between two different objects does not mean
          * they are the same country. Match on the object itself.
          */
-        object VUS : VCountry(0x00u) { const val title = "US" }
-        object VUK : VCountry(0x03u) { const val title = "UK" }
-        object VSingapore : VCountry(0x05u) { const val title = "Singapore" }
-        object VRussia : VCountry(0x02u) { const val title = "Russia" }
-        object VKorea : VCountry(0x06u) { const val title = "Korea" }
-        object VThailand : VCountry(0xd2u) { const val title = "Thailand" }
-        object VTaiwan : VCountry(0xdcu) { const val title = "Taiwan" }
-        object VLuxembourg : VCountry(0x82u) { const val title = "Luxembourg" }
-        object VSlovenia : VCountry(0xc3u) { const val title = "Slovenia" }
-        object VLatvia : VCountry(0x83u) { const val title = "Latvia" }
         /**
          * Hex letter case does not change the value, so 0x8Cu here equals 0x8cu on VEstonia. The
          * same holds for 0x8Fu on VItaly and 0x8fu on VMacau.
          */
         object VBelgium : VCountry(0x8Cu) { const val title = "Belgium" }
         object VItaly : VCountry(0x8Fu) { const val title = "Italy" }
-        object VTunisia : VCountry(0xd7u) { const val title = "Tunisia" }
-        object VTurkey : VCountry(0xd9u) { const val title = "Turkey" }
-        object VUkraine : VCountry(0xdeu) { const val title = "Ukraine" }
         object VFrance : VCountry(0x98u) { const val title = "France" }
         object VGermany : VCountry(0x9Bu) { const val title = "Germany" }
-        object VLithuania : VCountry(0x81u) { const val title = "Lithuania" }
-        object VRomania : VCountry(0xb8u) { const val title = "Romania" }
         object VChina : VCountry(0xa2u) { const val title = "China" }
-        object VSweden : VCountry(0xc0u) { const val title = "Sweden" }
-        object VSwitzerland : VCountry(0x28u) { const val title = "Switzerland" }
-        object VPortugal : VCountry(0xb3u) { const val title = "Portugal" }
-        object VPoland : VCountry(0xaeu) { const val title = "Poland" }
-        object VMalta : VCountry(0x94u) { const val title = "Malta" }
-        object VSlovakia : VCountry(0xc4u) { const val title = "Slovakia" }
-        object VQatar : VCountry(0xb6u) { const val title = "Qatar" }
-        object VSpain : VCountry(0x40u) { const val title = "Spain" }
-        object VLebanon : VCountry(0x7bu) { const val title = "Lebanon" }
-        object VMacau : VCountry(0x8fu) { const val title = "Macau" }
-        object VLaos : VCountry(0x7au) { const val title = "Laos" }
-        object VKuwait : VCountry(0x77u) { const val title = "Kuwait" }
         object VBahrain : VCountry(0x99u) { const val title = "Bahrain" }
-        object VVietnam : VCountry(0xeau) { const val title = "Vietnam" }
         object VIrag : VCountry(0xa0u) { const val title = "Iraq" }
         object VIran : VCountry(0xa1u) { const val title = "Iran" }
-        object VUAE : VCountry(0xbau) { const val title = "UAE" }
         object VBulgaria : VCountry(0x8du) { const val title = "Bulgaria" }
         object VAlgeria : VCountry(0x9du) { const val title = "Algeria" }
         object VArmenia : VCountry(0x90u) { const val title = "Armenia" }
@@ -70,7 +41,6 @@ sealed class AceSettingValue<out T>(open val value: T) {
         object VIndonesia : VCountry(0xa7u) { const val title = "Indonesia" }
         object VJapan : VCountry(0x01u) { const val title = "Japan" }
         object VCyprus : VCountry(0x8eu) { const val title = "Cyprus" }
-        object VNorway : VCountry(0xa2u) { const val title = "Norway" }
         object VEstonia : VCountry(0x8cu) { const val title = "Estonia" }
         object VEgypt : VCountry(0x8au) { const val title = "Egypt" }
         object VRepublicofIreland : VCountry(0x87u) { const val title = "Republic of Ireland" }
@@ -82,19 +52,6 @@ sealed class AceSettingValue<out T>(open val value: T) {
         object VBruneiDarussalamBorneo : VCountry(0xdeu) { const val title = "Brunei Darussalam Borneo" }
         object VBelarus : VCountry(0x91u) { const val title = "Belarus" }
         object VBosniaHerzegovina : VCountry(0x8bu) { const val title = "Bosnia Herzegovina" }
-        object VNetherlands : VCountry(0xa1u) { const val title = "Netherlands" }
-        object VNewZealand : VCountry(0xa6u) { const val title = "New Zealand" }
-        object VNigeria : VCountry(0x9fu) { const val title = "Nigeria" }
-        object VNorthernMacedonians : VCountry(0x8bu) { const val title = "Northern Macedonians" }
-        object VOman : VCountry(0xa7u) { const val title = "Oman" }
-        object VPhilippines : VCountry(0xacu) { const val title = "Philippines" }
-        object VMorocco : VCountry(0x85u) { const val title = "Morocco" }
-        object VMontenegro : VCountry(0x88u) { const val title = "Montenegro" }
-        object VMexico : VCountry(0x98u) { const val title = "Mexico" }
-        object VMalaysia : VCountry(0x99u) { const val title = "Malaysia" }
-        object VSerbia : VCountry(0xb9u) { const val title = "Serbia" }
-        object VSaudiArabia : VCountry(0xbcu) { const val title = "SaudiArabia" }
-        object VSouthAfrica : VCountry(0xf1u) { const val title = "South Africa" }
     }
 
 }

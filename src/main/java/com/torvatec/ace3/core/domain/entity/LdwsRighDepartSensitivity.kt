@@ -1,6 +1,6 @@
 package com.torvatec.ace3.core.domain.entity
 
-data class LdwsRighDepartSensitivity(override val curValue: AceSettingValue.VRightLdwsSensitivity) : AceSetting<AceSettingValue.VRightLdwsSensitivity>() {
+data class LdwsRighDepartSensitivity(override val curValue: AceSettingValue.VRightLdwsSensitivity) : AceSetting() {
 
     override val desc: String = "\ucc28\uc120 \uc774\ud0c8 \uc6b0\uce21 \ubbfc\uac10\ub3c4"
 

@@ -1,6 +1,6 @@
 package com.torvatec.ace3.core.domain.entity
 
-data class LiveviewDisplayDivision(override val curValue: AceSettingValue.ByteValue) : AceSetting<AceSettingValue.ByteValue>()   {
+data class LiveviewDisplayDivision(override val curValue: AceSettingValue.ByteValue) : AceSetting()   {
 
     /**
      * A one-byte field, so it covers only byte 584, unlike the 4-byte settings beside it.

@@ -1,6 +1,6 @@
 package com.torvatec.ace3.core.domain.entity
 
-data class LocalId(override val curValue: AceSettingValue.VLocalId) : AceSetting<AceSettingValue.VLocalId>() {
+data class LocalId(override val curValue: AceSettingValue.VLocalId) : AceSetting() {
     override val desc: String = ""
 
     /**

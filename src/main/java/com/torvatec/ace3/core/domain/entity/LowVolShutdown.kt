@@ -1,6 +1,6 @@
 package com.torvatec.ace3.core.domain.entity
 
-data class LowVolShutdown(override val curValue: AceSettingValue.OnOffInt) : AceSetting<AceSettingValue.OnOffInt>() {
+data class LowVolShutdown(override val curValue: AceSettingValue.OnOffInt) : AceSetting() {
 
     override val desc: String = ""
 

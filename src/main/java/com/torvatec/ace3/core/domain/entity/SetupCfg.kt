@@ -23,7 +23,7 @@ class SetupCfg(var bytes: ByteArray) {
 
         if (this.bytes.isNotEmpty()) {
             // Built once from the array passed to the constructor.
-            this.hexString = toHexString(bytes)
+            this.hexString = bytes.toHexString()
         } else {
             throw AceInvalidOperation(
                     "The size of the ByteArray in SetupCfg must not be ${this.bytes.size}.)"
@@ -164,7 +164,7 @@ class SetupCfg(var bytes: ByteArray) {
      * through updateString.
      */
     override fun toString(): String {
-        return toHexString(bytes)
+        return bytes.toHexString()
     }
 
     /**
@@ -1164,7 +1164,7 @@ class SetupCfg(var bytes: ByteArray) {
      * From here on, each field is a single byte at consecutive offsets, read and written through
      * getByte and setByte.
      */
-    var IotOnoff: Byte
+    var iotOnoff: Byte
         get() = 0x240.let {
             getByte(it)
         }
@@ -1174,7 +1174,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var RadarOnoff: Byte
+    var radarOnoff: Byte
         get() = 0x241.let {
             getByte(it)
         }
@@ -1184,7 +1184,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var EventFileUpload: Byte
+    var eventFileUpload: Byte
         get() = 0x242.let {
             getByte(it)
         }
@@ -1194,7 +1194,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var BsdHorizontal: Byte
+    var bsdHorizontal: Byte
         get() = 0x243.let {
             getByte(it)
         }
@@ -1204,7 +1204,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var FrontCameraRotation: Byte
+    var frontCameraRotation: Byte
         get() = 0x244.let {
             getByte(it)
         }
@@ -1214,7 +1214,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var EisOnoff: Byte
+    var eisOnoff: Byte
         get() = 0x245.let {
             getByte(it)
         }
@@ -1224,7 +1224,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var SideBrightness: Byte
+    var sideBrightness: Byte
         get() = 0x246.let {
             getByte(it)
         }
@@ -1234,7 +1234,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var SideCameraRotation: Byte
+    var sideCameraRotation: Byte
         get() = 0x247.let {
             getByte(it)
         }
@@ -1244,7 +1244,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var LiveviewDisplayDivision: Byte
+    var liveviewDisplayDivision: Byte
         get() = 0x248.let {
             getByte(it)
         }
@@ -1254,7 +1254,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var Hdr: Byte
+    var hdr: Byte
         get() = 0x249.let {
             getByte(it)
         }
@@ -1264,7 +1264,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var ParkingImpactAlarm: Byte
+    var parkingImpactAlarm: Byte
         get() = 0x24A.let {
             getByte(it)
         }
@@ -1274,7 +1274,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var ParkingEventFileUpload: Byte
+    var parkingEventFileUpload: Byte
         get() = 0x24B.let {
             getByte(it)
         }
@@ -1284,7 +1284,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var WifiFrequency: Byte
+    var wifiFrequency: Byte
         get() = 0x24C.let {
             getByte(it)
         }
@@ -1294,7 +1294,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var P2pLoraOnoff: Byte
+    var p2pLoraOnoff: Byte
         get() = 0x24D.let {
             getByte(it)
         }
@@ -1304,7 +1304,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var ParkingGreaterImpactAlarm: Byte
+    var parkingGreaterImpactAlarm: Byte
         get() = 0x24E.let {
             getByte(it)
         }
@@ -1314,7 +1314,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var RecordSosOverwrite: Byte
+    var recordSosOverwrite: Byte
         get() = 0x24F.let {
             getByte(it)
         }
@@ -1324,7 +1324,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var PrivacyRecord: Byte
+    var privacyRecord: Byte
         get() = 0x250.let {
             getByte(it)
         }
@@ -1334,7 +1334,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var TldsOnoff: Byte
+    var tldsOnoff: Byte
         get() = 0x251.let {
             getByte(it)
         }
@@ -1344,7 +1344,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var BcwsOnoff: Byte
+    var bcwsOnoff: Byte
         get() = 0x252.let {
             getByte(it)
         }
@@ -1354,7 +1354,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var AvnOnoff: Byte
+    var avnOnoff: Byte
         get() = 0x253.let {
             getByte(it)
         }
@@ -1364,7 +1364,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var MemorySave: Byte
+    var memorySave: Byte
         get() = 0x254.let {
             getByte(it)
         }
@@ -1374,7 +1374,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var AudioSgpVolume: Byte
+    var audioSgpVolume: Byte
         get() = 0x255.let {
             getByte(it)
         }
@@ -1384,7 +1384,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var AudioOnoff: Byte
+    var audioOnoff: Byte
         get() = 0x256.let {
             getByte(it)
         }
@@ -1394,7 +1394,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var BcwsSpeed: Byte
+    var bcwsSpeed: Byte
         get() = 0x257.let {
             getByte(it)
         }
@@ -1404,7 +1404,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var DrowsinessAlarm: Byte
+    var drowsinessAlarm: Byte
         get() = 0x258.let {
             getByte(it)
         }
@@ -1414,7 +1414,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var FrontEndVisualAlert: Byte
+    var frontEndVisualAlert: Byte
         get() = 0x259.let {
             getByte(it)
         }
@@ -1424,7 +1424,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var DmsSpeed: Byte
+    var dmsSpeed: Byte
         get() = 0x25A.let {
             getByte(it)
         }
@@ -1434,7 +1434,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var ParkingSmartHighTemperatureProtectionMode: Byte
+    var parkingSmartHighTemperatureProtectionMode: Byte
         get() = 0x25B.let {
             getByte(it)
         }
@@ -1444,7 +1444,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var FaceDetectionAlarm: Byte
+    var faceDetectionAlarm: Byte
         get() = 0x25C.let {
             getByte(it)
         }
@@ -1454,7 +1454,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var ManualRecTime: Byte
+    var manualRecTime: Byte
         get() = 0x25D.let {
             getByte(it)
         }
@@ -1464,7 +1464,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var KeyEventRec: Byte
+    var keyEventRec: Byte
         get() = 0x25E.let {
             getByte(it)
         }
@@ -1474,7 +1474,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var EntryPhaseTime: Byte
+    var entryPhaseTime: Byte
         get() = 0x25F.let {
             getByte(it)
         }
@@ -1484,7 +1484,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var ExitPhaseTime: Byte
+    var exitPhaseTime: Byte
         get() = 0x260.let {
             getByte(it)
         }
@@ -1494,7 +1494,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var VoiceRecognitionOnoff: Byte
+    var voiceRecognitionOnoff: Byte
         get() = 0x261.let {
             getByte(it)
         }
@@ -1504,7 +1504,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var VoiceRecognitionLanguage: Byte
+    var voiceRecognitionLanguage: Byte
         get() = 0x262.let {
             getByte(it)
         }
@@ -1514,7 +1514,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var GpsOnoff: Byte
+    var gpsOnoff: Byte
         get() = 0x263.let {
             getByte(it)
         }
@@ -1524,7 +1524,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var OverlaysMode: Byte
+    var overlaysMode: Byte
         get() = 0x264.let {
             getByte(it)
         }
@@ -1534,7 +1534,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var UsbMassStorageOnoff: Byte
+    var usbMassStorageOnoff: Byte
         get() = 0x265.let {
             getByte(it)
         }
@@ -1544,7 +1544,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var BtOnoff: Byte
+    var btOnoff: Byte
         get() = 0x266.let {
             getByte(it)
         }
@@ -1554,7 +1554,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var ParkingSave: Byte
+    var parkingSave: Byte
         get() = 0x267.let {
             getByte(it)
         }
@@ -1564,7 +1564,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var DrivingVersion: Int
+    var drivingVersion: Int
         get() = 0x268.let {
             getInt(it)
         }
@@ -1574,17 +1574,17 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var DefogOnOff: Byte
-        get() = 0x268.let {
+    var defogOnOff: Byte
+        get() = 0x26C.let {
             getByte(it)
         }
         set(value) {
             value.let {
-                setByte(0x268, it)
+                setByte(0x26C, it)
             }
         }
 
-    var RaderFront: Byte
+    var raderFront: Byte
         get() = 0x26D.let {
             getByte(it)
         }
@@ -1594,7 +1594,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var RaderRear: Byte
+    var raderRear: Byte
         get() = 0x26E.let {
             getByte(it)
         }
@@ -1604,7 +1604,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var CountinuousModeSet: Byte
+    var countinuousModeSet: Byte
         get() = 0x26F.let {
             getByte(it)
         }
@@ -1614,7 +1614,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var VoiceGender: Byte
+    var voiceGender: Byte
         get() = 0x270.let {
             getByte(it)
         }
@@ -1624,7 +1624,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var VoiceGuidanceVolume: Byte
+    var voiceGuidanceVolume: Byte
         get() = 0x271.let {
             getByte(it)
         }
@@ -1634,7 +1634,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var ParkingImpactMode: Byte
+    var parkingImpactMode: Byte
         get() = 0x272.let {
             getByte(it)
         }
@@ -1647,7 +1647,7 @@ class SetupCfg(var bytes: ByteArray) {
     /**
      * Unsigned, so stored values 128 to 255 keep their magnitude instead of turning negative.
      */
-    var Country: UByte
+    var country: UByte
         get() = 0x273.let {
             getUByte(it)
         }
@@ -1657,7 +1657,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var VideoVolume: Byte
+    var videoVolume: Byte
         get() = 0x274.let {
             getByte(it)
         }
@@ -1667,7 +1667,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var DrivingScreen: Byte
+    var drivingScreen: Byte
         get() = 0x275.let {
             getByte(it)
         }
@@ -1677,7 +1677,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var RefuelingAlarm: Byte
+    var refuelingAlarm: Byte
         get() = 0x276.let {
             getByte(it)
         }
@@ -1687,7 +1687,7 @@ class SetupCfg(var bytes: ByteArray) {
             }
         }
 
-    var LcdBrightnessAutoSet: Byte
+    var lcdBrightnessAutoSet: Byte
         get() = 0x277.let {
             getByte(it)
         }

@@ -144,14 +144,14 @@ class FileManager(
     }
 
 
-    fun getTempDir(): String {
+    val tempDir: String get() {
         val tempDir = "${context.getExternalFilesDir(null)?.absolutePath}/temp"
         val dir = File(tempDir)
         dir.mkdirs()
         return tempDir
     }
 
-    fun getFirmwareDir(): String {
+    val firmwareDir: String get() {
         val firmwareDir =
             "${context.getExternalFilesDir(null)?.absolutePath}/firmware"
         val dir = File(firmwareDir)
@@ -159,7 +159,7 @@ class FileManager(
         return firmwareDir
     }
 
-    fun getSafeCameraDir(): String {
+    val safeCameraDir: String get() {
         val safeCameraDir =
             "${context.getExternalFilesDir(null)?.absolutePath}/safecamera"
         val dir = File(safeCameraDir)
@@ -191,7 +191,7 @@ class FileManager(
         return videoDir
     }
 
-    fun getManualDir(): String {
+    val manualDir: String get() {
         val manualDir =
             "${context.getExternalFilesDir(null)?.absolutePath}/manual"
         val dir = File(manualDir)
@@ -227,7 +227,7 @@ class FileManager(
         val fileList = mutableListOf<String>()
         val typeList = mutableListOf<String>()
         AceFolderType.values().forEach { type ->
-            typeList.addAll(type.getFolerList())
+            typeList.addAll(type.folerList)
         }
         typeList.add("video")
 

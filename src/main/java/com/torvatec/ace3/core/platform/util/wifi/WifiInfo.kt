@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager
 
 import com.torvatec.ace3.core.exception.ServiceNotFoundException
 import com.torvatec.ace3.core.exception.WifiNotActiveException
-import com.torvatec.ace3.core.extension.getFormatIpv4
+import com.torvatec.ace3.core.extension.formatIpv4
 
 class WifiInfo(val context: Context) {
     private var wifiManager: WifiManager? = null
@@ -47,11 +47,11 @@ class WifiInfo(val context: Context) {
 
     private fun getLocalIpAddress(): String? {
         prepare()
-        return wifiInfo?.ipAddress?.getFormatIpv4()
+        return wifiInfo?.ipAddress?.formatIpv4
     }
 
     private fun getGateWay(): String? {
         prepare()
-        return wifiManager?.dhcpInfo?.gateway?.getFormatIpv4()
+        return wifiManager?.dhcpInfo?.gateway?.formatIpv4
     }
 }

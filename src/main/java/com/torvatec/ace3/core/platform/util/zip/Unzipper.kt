@@ -1,7 +1,7 @@
 package com.torvatec.ace3.core.platform.util.zip
 
 import com.torvatec.ace3.core.domain.entity.UploadableFirmwareInfo
-import com.torvatec.ace3.core.platform.util.file.getMd5
+import com.torvatec.ace3.core.platform.util.file.md5
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -59,7 +59,7 @@ class Unzipper {
                     // Size and hash are taken from the written file.
                     val ba = file.readBytes()
 
-                    val md5 = ba.getMd5()
+                    val md5 = ba.md5
 
                     // A file whose hash is null stays on disk but is left out of the result.
                     if (md5 != null) {

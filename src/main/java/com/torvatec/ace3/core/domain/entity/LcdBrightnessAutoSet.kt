@@ -1,0 +1,7 @@
+package com.torvatec.ace3.core.domain.entity
+
+data class LcdBrightnessAutoSet(override val curValue: AceSettingValue.OnOffByte) : AceSetting() {
+    override val desc: String = ""
+    override val offset: Int = 631
+    override val size: Int = 1
+}

@@ -1,0 +1,7 @@
+package com.torvatec.ace3.core.domain.entity
+
+data class RecordCeventOverwrite(override val curValue: AceSettingValue.OnOffInt) : AceSetting() {
+    override val desc: String = ""
+    override val offset: Int = 132
+    override val size: Int = 4
+}
