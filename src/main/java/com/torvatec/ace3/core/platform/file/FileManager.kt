@@ -151,7 +151,7 @@ class FileManager(
         return tempDir
     }
 
-    fun getFirmwareDir(): String {
+    val firmwareDir: String get() {
         val firmwareDir =
             "${context.getExternalFilesDir(null)?.absolutePath}/firmware"
         val dir = File(firmwareDir)
@@ -159,7 +159,7 @@ class FileManager(
         return firmwareDir
     }
 
-    fun getSafeCameraDir(): String {
+    val safeCameraDir: String get() {
         val safeCameraDir =
             "${context.getExternalFilesDir(null)?.absolutePath}/safecamera"
         val dir = File(safeCameraDir)
@@ -191,7 +191,7 @@ class FileManager(
         return videoDir
     }
 
-    fun getManualDir(): String {
+    val manualDir: String get() {
         val manualDir =
             "${context.getExternalFilesDir(null)?.absolutePath}/manual"
         val dir = File(manualDir)
