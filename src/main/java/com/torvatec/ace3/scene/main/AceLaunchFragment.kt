@@ -13,6 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.torvatec.ace3.R
+import com.torvatec.ace3.core.data.connector.network.serverUrl
 import com.torvatec.ace3.core.datalayer.sources.pref.AceServerInfoPref
 import com.torvatec.ace3.core.domain.entity.AceBrand
 import com.torvatec.ace3.core.extension.exhaustive
@@ -105,7 +106,7 @@ class AceLaunchFragment : AceBaseDataBindingFragment<AceFragmentLaunchBinding>()
     // # Private Method
     // ###############################################
     fun initServerInfo() {
-        val url = String.format("%s/v1/service-gate", "https://service.example/api/")
+        val url = serverUrl(String.format("%s/v1/service-gate", "https://service.example/api/"))
 
         // The POST carries an empty JSON body. All client data travels in the headers below.
         val RequestBody : RequestBody = "".toRequestBody("application/json".toMediaType())

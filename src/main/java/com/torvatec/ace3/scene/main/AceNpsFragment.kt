@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.torvatec.ace3.R
+import com.torvatec.ace3.core.data.connector.network.serverUrl
 import com.torvatec.ace3.core.datalayer.sources.pref.AceServerInfoPref
 import com.torvatec.ace3.core.extension.getAttrDrawable
 import com.torvatec.ace3.databinding.AceFragmentNpsBinding
@@ -288,7 +289,7 @@ class AceNpsFragment : AceBaseDataBindingFragment<AceFragmentNpsBinding>() {
             .addHeader("appver", appVerName)
             .addHeader("appVercode", appVerCode)
             .post(formBody)
-            .url("https://nps-api.example/ace-cas/v1/rating")
+            .url(serverUrl("https://nps-api.example/ace-cas/v1/rating"))
             .build()
         client.newCall(request).enqueue(object : Callback {
             // Success, error status and failure all end the same way: the loading dialog closes

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import com.torvatec.ace3.R
 import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
 import com.torvatec.ace3.core.data.connector.network.NetworkStatus
+import com.torvatec.ace3.core.data.connector.network.serverUrl
 import com.torvatec.ace3.core.platform.file.FileManager
 import com.torvatec.ace3.core.platform.logger.Logger
 import com.torvatec.ace3.databinding.AceFragmentMoreEmailInquiryBinding
@@ -858,7 +859,7 @@ private fun uncheckSendLogFile() {
 
         val request = Request.Builder()
             .post(requestBody)
-            .url("https://mail-api.example/ace-cas/v1/send-mail")
+            .url(serverUrl("https://mail-api.example/ace-cas/v1/send-mail"))
             .build()
 
         // Callbacks arrive on an OkHttp thread. lifecycleScope.launch moves back to the main

@@ -10,9 +10,9 @@ class FirmwareGetSizeRepository(di: DI) : ServerApiRepository(di) {
         endPoint: String,
     ): CommonResult<Long> {
         val result = api.head(endPoint)
-        // If there are no headers or no Content-Length entry, the result is Failure rather than a
+        // If there are no headers or no (or an empty) Content-Length entry, the result is Failure rather than a
         // size.
-        return result?.get(HttpHeaders.ContentLength)?.toLong()?.let {
+        return result?.get(HttpHeaders.ContentLength)?.toLongOrNull()?.let {
             CommonResult.Success(it)
         } ?: CommonResult.Failure()
     }

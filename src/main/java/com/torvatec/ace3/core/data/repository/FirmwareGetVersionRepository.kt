@@ -1,5 +1,6 @@
 package com.torvatec.ace3.core.data.repository
 
+import com.torvatec.ace3.core.data.connector.network.serverUrl
 import com.torvatec.ace3.core.data.result.CommonResult
 import com.torvatec.ace3.core.domain.entity.DownloadableFirmwareResponse
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import org.kodein.di.DI
 
 class FirmwareGetVersionRepository(di: DI) : ServerApiRepository(di) {
 
-    private val baseUrl = "https://firmware.vendor.example/link/DashCam/GetFirmVer.asp"
+    private val baseUrl = serverUrl("https://firmware.vendor.example/link/DashCam/GetFirmVer.asp")
 
     suspend fun fetch(
         modelName: String,

@@ -9,7 +9,7 @@ class SafeCameraDownloadRepository(di: DI) : ServerApiRepository(di) {
 
     suspend fun fetch(
         endPoint: String,
-        block: (offset: Long, totalSize: Long, byteArray: ByteArray) -> Unit
+        block: (offset: Long, totalSize: Long, byteArray: ByteArray?) -> Unit
     ): CommonResult<Boolean> = withContext(Dispatchers.IO) {
         val result = api.download(endPoint, block)
         // Success only ever carries true; a false download becomes Failure with no cause attached.

@@ -4,7 +4,7 @@ interface ServerApi {
     suspend fun get(endPoint: String): String?
     suspend fun download(
         endPoint: String,
-        block: (offset: Long, totalSize: Long, byteArray: ByteArray) -> Unit
+        block: (offset: Long, totalSize: Long, byteArray: ByteArray?) -> Unit
     ): Boolean
 
     /**

@@ -48,7 +48,7 @@ class ServerApiConnector: ServerApi {
         }
     }
 
-    override suspend fun download(endPoint: String, block: (Long, Long, ByteArray) -> Unit): Boolean {
+    override suspend fun download(endPoint: String, block: (Long, Long, ByteArray?) -> Unit): Boolean {
         return try {
             httpClient.get<HttpStatement>(endPoint).execute { response ->
                 // Stream the body and report each chunk with the running total and the expected length
@@ -59,7 +59,7 @@ class ServerApiConnector: ServerApi {
                 var received = 0L
                 while (!channel.isClosedForRead) {
                     // Each read is capped at DEFAULT_BUFFER_SIZE bytes.
-                    val packet = channel.readRemaining(DEFAULT_BUFFER_SIZE.toLong())
+                    val packet = channel.readRemaining(DEFAULT_BUFFER_SIZE.toLong(), 0)
                     while (!packet.isEmpty) {
                         val bytes = packet.readBytes()
                         received += bytes.size

@@ -7,7 +7,9 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.IBinder
+import com.torvatec.ace3.core.data.connector.network.createHttpClient
 import com.torvatec.ace3.core.platform.logger.Logger
+import io.ktor.client.call.receive
 import io.ktor.client.request.get
 import io.ktor.client.request.head
 import io.ktor.client.statement.HttpResponse
@@ -15,6 +17,9 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readText
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentLength
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.core.isEmpty
+import io.ktor.utils.io.core.readBytes
 import java.nio.charset.Charset
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -178,5 +183,22 @@ class ServerApiService : Service() {
                 )
             }
         }
+    }
+
+    /**
+     * Streams the body to [progress] as (total length, chunk length, chunk), the order both
+     * download callers read, then reports success. A missing Content-Length is reported as 0.
+     */
+    private suspend fun downloadResponse(callback: IServerApiResponse, progress: IServerApiProgress, response: HttpResponse) {
+        val channel: ByteReadChannel = response.receive()
+        val total = response.contentLength() ?: 0L
+        while (!channel.isClosedForRead) {
+            val packet = channel.readRemaining(DEFAULT_BUFFER_SIZE.toLong(), 0)
+            while (!packet.isEmpty) {
+                val bytes = packet.readBytes()
+                progress.onProgress(total, bytes.size.toLong(), bytes)
+            }
+        }
+        callback.onResponse(mapOf(DownloadResult to DownloadResultSuccess))
     }
 }
