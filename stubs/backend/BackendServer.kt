@@ -48,7 +48,7 @@ class BackendServer(private val dataDir: File, port: Int = 0) {
             path.endsWith("/GetFirmVer.asp") ->
                 latest(ex, "firmware/${query["ModelNm"]}", query["FileType"], "Firm")
             path.endsWith("/GetDriveInfo") -> latest(ex, "safecamera/${query["local_id"]}", null, "File")
-            path.endsWith("/GetManualDownList") -> json(ex, manualList())
+            path.endsWith("/GetManualDownList") -> json(ex, manualList(), "EUC-KR")
             path.startsWith("/files/") -> file(ex, File(dataDir, URLDecoder.decode(path.removePrefix("/files/"), "UTF-8")))
             path.endsWith("/v1/rating") -> rating(ex)
             path.endsWith("/v1/send-mail") -> mail(ex)
@@ -82,7 +82,7 @@ class BackendServer(private val dataDir: File, port: Int = 0) {
             "RCode" to JsonPrimitive("0"), "RMsg" to JsonPrimitive("success"),
             "${prefix}Ver" to JsonPrimitive(newest.nameWithoutExtension),
             "${prefix}Url" to JsonPrimitive(url(newest)), "${prefix}Size" to JsonPrimitive(newest.length()),
-        )))
+        )), "EUC-KR")
     }
 
     private fun manualList(): JsonObject {
@@ -123,9 +123,10 @@ class BackendServer(private val dataDir: File, port: Int = 0) {
         File(dataDir, "received").apply { mkdirs() }.resolve(name).appendText(line)
     }
 
-    private fun json(ex: HttpExchange, body: JsonObject) {
-        val bytes = body.toString().toByteArray()
-        ex.responseHeaders["Content-Type"] = "application/json"
+    /** The app reads the service-gate answer as UTF-8 and the GET answers of its connectors as EUC-KR. */
+    private fun json(ex: HttpExchange, body: JsonObject, charset: String = "UTF-8") {
+        val bytes = body.toString().toByteArray(charset(charset))
+        ex.responseHeaders["Content-Type"] = "application/json; charset=$charset"
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.write(bytes)
     }
