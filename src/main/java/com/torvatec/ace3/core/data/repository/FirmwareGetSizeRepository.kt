@@ -10,8 +10,8 @@ class FirmwareGetSizeRepository(di: DI) : ServerApiRepository(di) {
         endPoint: String,
     ): CommonResult<Long> {
         val result = api.head(endPoint)
-        // If there are no headers or no (or an empty) Content-Length entry, the result is Failure rather than a
-        // size.
+        // If there are no headers or no (or an empty) Content-Length entry, the result is Failure
+        // rather than a size.
         return result?.get(HttpHeaders.ContentLength)?.toLongOrNull()?.let {
             CommonResult.Success(it)
         } ?: CommonResult.Failure()
