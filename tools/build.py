@@ -170,7 +170,7 @@ def res(app):
     packages = rewrite_aar_res(aar_res, fixed, known)
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-crunch', '--non-constant-id', '-m', '-J', gen,
+    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-crunch', '--non-constant-id', '-0', 'bin', '-m', '-J', gen,
            '-M', manifest, '-I', FRAMEWORK, '-F', f'{target}/resources.ap_']
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]

@@ -34,7 +34,7 @@ class AceVideoStoreFile(val di: DI) : AceVideoStore {
                 // accessPath is the folder's directory joined with the file name. For example,
                 // directory "/v" and name "a.mp4" give "/v/a.mp4".
                 val accessPath = fileManager.getVideoFolderDir(it.folder) + "/" + it.name
-                it.copy(accessPath = accessPath)
+                it.copy(localPath = accessPath)
             }
         }
         // The second value is always the size of the returned list.

@@ -58,8 +58,8 @@ class AceConnectedDeviceDB(
             // here.
             if (connectedCnt >  0) {
                 localDb.aceDBQueries.updateConnectedCnt(
-                    connCnt = connectedDevice.connCnt!! + 1,
-                    deviceAddress = connectedDevice.deviceAddress
+                    cnt = connectedDevice.connCnt!! + 1,
+                    addr = connectedDevice.deviceAddress
                 )
             }
         }
@@ -72,8 +72,8 @@ class AceConnectedDeviceDB(
         // with no write.
         saved.find { it.deviceAddress == deviceAddress }?.let {device ->
             localDb.aceDBQueries.updateConnectedCnt(
-                connCnt = (device.connCnt ?: 0) + 1,
-                deviceAddress = device.deviceAddress
+                cnt = (device.connCnt ?: 0) + 1,
+                addr = device.deviceAddress
             )
             return true
         }

@@ -42,9 +42,9 @@ public interface AceDBQueries : Transacter {
 
   public fun updateDeviceName(deviceName: String, addr: String)
 
-  public fun updateNickName(nickName: String, addr: String)
+  public fun updateNickName(nickName: String?, addr: String)
 
-  public fun updateConnectedUUID(modelName: String, modelUUID: String,
+  public fun updateConnectedUUID(modelName: String?, modelUUID: String?,
       addr: String)
 
   public fun updateConnectedCnt(cnt: Long?, addr: String)

@@ -16,21 +16,21 @@ class AceSwitchModeCache(di: DI) : AceSwitchModeStore {
     private val _switchModeState = MutableStateFlow(AceSwitchMode.None)
     private val _changingModeState = MutableStateFlow(false)
 
-    override fun getSwitchMode(): AceSwitchMode = _switchModeState.value
+    override var switchMode: AceSwitchMode
+        get() = _switchModeState.value
+        set(mode) {
+            Logger.w("Thumbnail") { "setSwitchMode - mode: $mode" }
 
-    override fun setSwitchMode(mode: AceSwitchMode) {
-        Logger.w("Thumbnail") { "setSwitchMode - mode: $mode" }
+            _switchModeState.value = mode
+        }
 
-        _switchModeState.value = mode
-    }
+    override var changingMode: Boolean
+        get() = _changingModeState.value
+        set(value) {
+            Logger.w("Thumbnail") { "setChangingMode - value: $value" }
 
-    override fun isChangingMode(): Boolean = _changingModeState.value
-
-    override fun setChangingMode(value: Boolean) {
-        Logger.w("Thumbnail") { "setChangingMode - value: $value" }
-
-        _changingModeState.value = value
-    }
+            _changingModeState.value = value
+        }
 
     override fun isAvailableThumbnail(): Boolean {
         // True only in Thumbnail mode with no mode change running; Thumbnail with changing=true

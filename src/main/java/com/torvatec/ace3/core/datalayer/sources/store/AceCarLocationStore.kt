@@ -4,8 +4,8 @@ import com.torvatec.ace3.core.domain.entity.AceCarLocationInfo
 
 internal interface AceCarLocationStore {
     /**
-     * Non-null return, so implementations must always hand back a pair.
+     * Null when the location could not be read.
      */
-    suspend fun getCarLocation(): Pair<String, AceCarLocationInfo>
+    suspend fun getCarLocation(): Pair<String, AceCarLocationInfo>?
     suspend fun refreshCarLocation() : Boolean
 }

@@ -13,7 +13,7 @@ internal interface AceConnectedDeviceStore {
      */
     suspend fun getConnDeviceInfo(address: String): AceConnDeviceInfo?
     suspend fun getSavedDevices(): List<AceConnDeviceInfo>
-    suspend fun setPairingDevice(deviceName: String, address: String)
+    suspend fun setPairingDevice(deviceAddress: String, deviceName: String)
     suspend fun setNickName(address: String, nickName: String):Boolean
     suspend fun deleteDevice(address: String)
     suspend fun setProvisioningFlag(address: String):Boolean

@@ -4,7 +4,7 @@ import com.torvatec.ace3.core.domain.entity.GpsInfo
 
 internal interface AceGpsStore {
     /**
-     * Non-null return, so implementations must supply a GpsInfo on every call.
+     * Null when the GPS info could not be read.
      */
-    suspend fun getGpsInfo() : GpsInfo
+    suspend fun getGpsInfo() : GpsInfo?
 }

@@ -3,7 +3,7 @@ package com.torvatec.ace3.core.datalayer.sources.store
 import com.torvatec.ace3.core.domain.entity.AceSwitchMode
 
 /**
- * isAvailableThumbnail is read-only here, so only implementations set its value.
+ * isAvailableThumbnail is derived, so only implementations decide its value.
  */
 internal interface AceSwitchModeStore{
     var switchMode: AceSwitchMode
@@ -11,10 +11,10 @@ internal interface AceSwitchModeStore{
     /**
      * 썸네일을 가져올수 없는 상태에서는 false 로 내려간다.
      */
-    val isAvailableThumbnail: Boolean
+    fun isAvailableThumbnail(): Boolean
 
     /**
      * switchMode 가 진행중인지 상태값
      */
-    var isChangingMode: Boolean
+    var changingMode: Boolean
 }

@@ -9,5 +9,6 @@ internal interface AceVideoThumbnailStore {
      * Nullable result: callers must handle a missing thumbnail for the file.
      */
     suspend fun getThumbnail(videoFile: AceVideoFile, connType: AceConnType, switchMode: AceSwitchMode): AceVideoFile?
-    var isMakingThumbnail: Boolean
+    fun isMakingThumbnail(): Boolean
+    fun setMakingThumbnail(value: Boolean)
 }
