@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding only a ComposeView. Subclasses pass it in.
  */
-public abstract class ComposeHostBinding extends o_2 {
+public abstract class ComposeHostBinding extends ViewDataBinding {
 
     @NonNull
     public final ComposeView composeView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.torvatec.ace3.databinding.AceViewSimpleTitleBinding;
+
 /**
  * Holds one final reference per view of the player layout. Subclasses pull these out of their
  * bindings array and pass them in constructor order. None are reassigned after construction.

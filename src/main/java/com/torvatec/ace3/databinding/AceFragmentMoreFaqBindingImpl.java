@@ -85,6 +85,11 @@ public class AceFragmentMoreFaqBindingImpl extends AceFragmentMoreFaqBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         clMoreTitle.setLifecycleOwner(lifecycleOwner);

@@ -80,6 +80,11 @@ public class AceFragmentMoreImprintBindingImpl extends AceFragmentMoreImprintBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The title gets the same owner so its observers follow the same lifecycle.

@@ -92,6 +92,11 @@ public class AceFragmentMoreManualViewerBindingImpl extends AceFragmentMoreManua
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner is passed on so the title's observers share the lifecycle.

@@ -86,6 +86,11 @@ public class AceFragmentMoreOpenSourceLicensesBindingImpl extends AceFragmentMor
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The title shares this owner so its observers follow the same lifecycle.

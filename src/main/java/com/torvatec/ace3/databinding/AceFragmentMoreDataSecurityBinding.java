@@ -1,0 +1,78 @@
+package com.torvatec.ace3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvatec.ace3.R;
+
+/**
+ * Base binding for ace_fragment_more_data_security, holding the views its users reach.
+ */
+public abstract class AceFragmentMoreDataSecurityBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clMainContents;
+
+  @NonNull
+  public final ConstraintLayout clMainRootLayout;
+
+  @NonNull
+  public final AceViewSimpleTitleBinding clMoreTitle;
+
+  @NonNull
+  public final ConstraintLayout clTitleArea;
+
+  @NonNull
+  public final TextView tvContents;
+
+  protected AceFragmentMoreDataSecurityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clMainContents, ConstraintLayout clMainRootLayout,
+      AceViewSimpleTitleBinding clMoreTitle, ConstraintLayout clTitleArea, TextView tvContents) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clMainContents = clMainContents;
+    this.clMainRootLayout = clMainRootLayout;
+    this.clMoreTitle = clMoreTitle;
+    this.clTitleArea = clTitleArea;
+    this.tvContents = tvContents;
+  }
+
+  @NonNull
+  public static AceFragmentMoreDataSecurityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AceFragmentMoreDataSecurityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AceFragmentMoreDataSecurityBinding>inflateInternal(inflater, R.layout.ace_fragment_more_data_security, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AceFragmentMoreDataSecurityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AceFragmentMoreDataSecurityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AceFragmentMoreDataSecurityBinding>inflateInternal(inflater, R.layout.ace_fragment_more_data_security, null, false, component);
+  }
+
+  public static AceFragmentMoreDataSecurityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AceFragmentMoreDataSecurityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AceFragmentMoreDataSecurityBinding)bind(component, view, R.layout.ace_fragment_more_data_security);
+  }
+}

@@ -1,0 +1,60 @@
+package com.torvatec.ace3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.torvatec.ace3.R;
+
+/**
+ * Base binding for ace_fragment_nav_host_more, holding the views its users reach.
+ */
+public abstract class AceFragmentNavHostMoreBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView fcvNavHostMore;
+
+  protected AceFragmentNavHostMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FragmentContainerView fcvNavHostMore) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fcvNavHostMore = fcvNavHostMore;
+  }
+
+  @NonNull
+  public static AceFragmentNavHostMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AceFragmentNavHostMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AceFragmentNavHostMoreBinding>inflateInternal(inflater, R.layout.ace_fragment_nav_host_more, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AceFragmentNavHostMoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AceFragmentNavHostMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AceFragmentNavHostMoreBinding>inflateInternal(inflater, R.layout.ace_fragment_nav_host_more, null, false, component);
+  }
+
+  public static AceFragmentNavHostMoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AceFragmentNavHostMoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AceFragmentNavHostMoreBinding)bind(component, view, R.layout.ace_fragment_nav_host_more);
+  }
+}

@@ -1,0 +1,107 @@
+package com.torvatec.ace3.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvatec.ace3.R;
+
+/**
+ * Binds ace_video_list_contents: no includes, no variables, no observed fields.
+ */
+public class AceVideoListContentsBindingImpl extends AceVideoListContentsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_list_area, 1);
+        sViewsWithIds.put(R.id.iv_checkbox_icon, 2);
+        sViewsWithIds.put(R.id.iv_thumbnail_icon, 3);
+        sViewsWithIds.put(R.id.iv_thumbnail_detail_bg, 4);
+        sViewsWithIds.put(R.id.iv_thumbnail_detail_first, 5);
+        sViewsWithIds.put(R.id.iv_thumbnail_detail_second, 6);
+        sViewsWithIds.put(R.id.iv_thumbnail_detail_third, 7);
+        sViewsWithIds.put(R.id.iv_thumbnail_detail_fourth, 8);
+        sViewsWithIds.put(R.id.tv_list_name, 9);
+        sViewsWithIds.put(R.id.iv_list_icon_favorite, 10);
+        sViewsWithIds.put(R.id.iv_list_icon_downloaded, 11);
+        sViewsWithIds.put(R.id.iv_unread_icon, 12);
+        sViewsWithIds.put(R.id.iv_next_icon, 13);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public AceVideoListContentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private AceVideoListContentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
