@@ -21,7 +21,8 @@ def aars(deps):
     if os.path.exists(stamp) and open(stamp).read() == '\n'.join(names) and os.path.isdir(classes):
         return
     shutil.rmtree(res, ignore_errors=True)
-    os.makedirs(classes, exist_ok=True)
+    shutil.rmtree(classes, ignore_errors=True)  # no class of a library that left the list may stay
+    os.makedirs(classes)
     for name in names:
         with zipfile.ZipFile(f'{src}/{name}') as z:
             for entry in z.namelist():

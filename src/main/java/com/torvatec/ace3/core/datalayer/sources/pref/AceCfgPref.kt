@@ -12,7 +12,7 @@ class AceCfgPref(settings: Settings, val defaultCfgBytes: ByteArray) : AceCfgSto
     /**
      * Stored as hex under this property's name; an unset key reads as empty.
      */
-    private var bytesHex: String by settings.string()
+    private var bytesHex: String by settings.string(defaultValue = "")
 
     override suspend fun getCfg(): SetupCfg {
         // Reset to the defaults when nothing is stored or the stored size doesn't match

@@ -36,14 +36,14 @@ class AceCommonPref(private val settings: Settings) : AceCommonStore {
      * These delegates take no key, so the library stores each value under its property name.
      * Renaming a property here orphans its stored value, which then reads back as the default.
      */
-    override var termsOfServieAgree: Boolean by settings.boolean()
-    override var privacyPolicy: Boolean by settings.boolean()
-    override var isAlreadyPermission: Boolean by settings.boolean()
-    override var isShowingPermissionScene: Boolean by settings.boolean()
-    override var shouldReloadSetupCfg: Boolean by settings.boolean()
-    override var isShowingLDWSLine: Boolean by settings.boolean()
-    override var isConfirmedADAS: Boolean by settings.boolean()
-    override var isWifiOptionAlert: Boolean by settings.boolean()
+    override var termsOfServieAgree: Boolean by settings.boolean(defaultValue = false)
+    override var privacyPolicy: Boolean by settings.boolean(defaultValue = false)
+    override var isAlreadyPermission: Boolean by settings.boolean(defaultValue = false)
+    override var isShowingPermissionScene: Boolean by settings.boolean(defaultValue = false)
+    override var shouldReloadSetupCfg: Boolean by settings.boolean(defaultValue = false)
+    override var isShowingLDWSLine: Boolean by settings.boolean(defaultValue = false)
+    override var isConfirmedADAS: Boolean by settings.boolean(defaultValue = false)
+    override var isWifiOptionAlert: Boolean by settings.boolean(defaultValue = false)
     override var syncDateTime: Boolean by settings.boolean(defaultValue = true)
     override var bluetoothName: String by settings.string(defaultValue = "")
     override var sendEmailStatus: Int by settings.int(defaultValue = -1)
@@ -88,5 +88,5 @@ class AceCommonPref(private val settings: Settings) : AceCommonStore {
             ListSerializer(AceDevicePref.serializer()), "AceDevicePref", value
         )
     override var appRunningCount: Int by settings.int(defaultValue = 0)
-    override var npsOpen: Boolean by settings.boolean()
+    override var npsOpen: Boolean by settings.boolean(defaultValue = false)
 }
