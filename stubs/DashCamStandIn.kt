@@ -10,7 +10,7 @@
  * hot spots in FL0/wifi_hotspot.txt), and <folder>/camera.properties holds its identity and
  * settings (model, uuid, sn, micom_ver, lang, ssid, password, mac, power, rec_type, ...), which
  * the requests that set them change. Each answer is computed from the folder, that state and the
- * request. Start: see README ("The stand-in camera").
+ * request. Start: see README ("The stand-in camera"). Its Bluetooth LE side: DashCamBleSide.
  */
 package stubs
 
@@ -95,7 +95,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     }.also { socket.close() }
 
     /** The end of the first whole JSON object in [s], or -1. */
-    private fun objectEnd(s: CharSequence): Int {
+    internal fun objectEnd(s: CharSequence): Int {
         var depth = 0
         var inString = false
         var i = 0
@@ -121,7 +121,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     )
 
     /** Reply data as the app reads it: an array of one-key objects. */
-    private fun params(vararg pairs: Pair<String, Any>) = JsonArray(pairs.map { (key, value) ->
+    internal fun params(vararg pairs: Pair<String, Any>) = JsonArray(pairs.map { (key, value) ->
         JsonObject(mapOf(key to when (value) {
             is Number -> JsonPrimitive(value)
             is List<*> -> JsonArray(value.map { JsonPrimitive(it.toString()) })
@@ -129,7 +129,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
         }))
     })
 
-    private fun answer(request: JsonObject): JsonObject {
+    internal fun answer(request: JsonObject): JsonObject {
         val id = request["msg_id"]?.jsonPrimitive?.intOrNull ?: -1
         val param = request["param"]?.jsonPrimitive?.contentOrNull ?: ""
         val extra = mutableMapOf<String, JsonElement>()
@@ -293,7 +293,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     }
 
     /** A camera path (/tmp/...) as a file of the folder. */
-    private fun file(path: String): File =
+    internal fun file(path: String): File =
         File(root, path.removePrefix("/tmp/")).canonicalFile.also { require(it.startsWith(root)) }
 
     /** A storage's recordings (15: all storages) in list order, front before rear of the same clip. */
@@ -324,7 +324,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     private fun intProp(name: String): Int = prop(name).toIntOrNull() ?: 0
     private fun kb(bytes: Long): Int = (bytes / 1024).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
     private fun md5(file: File) = hex(MessageDigest.getInstance("MD5").digest(file.readBytes()))
-    private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
+    internal fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
     private fun clock(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = zone }
         .format(Date(System.currentTimeMillis() + clockOffset))
 }

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import androidx.annotation.RequiresPermission
 import com.torvatec.ace3.core.data.connector.dashcam.AceOperationMode
@@ -37,6 +38,9 @@ import kotlinx.serialization.json.JsonElement
 import no.nordicsemi.android.ble.BleManager
 import no.nordicsemi.android.ble.ConnectionPriorityRequest
 import no.nordicsemi.android.ble.MtuRequest
+import no.nordicsemi.android.ble.ReadRequest
+import no.nordicsemi.android.ble.Request
+import no.nordicsemi.android.ble.WriteRequest
 import no.nordicsemi.android.ble.ktx.suspend
 import org.kodein.di.DI
 
@@ -56,7 +60,7 @@ class AceBleConnector(val di: DI, val context: Context) : BluetoothGattCallback(
 
     /**
      * Changes only when the value differs. Listeners are notified on Main, and
-     * AceBleConnectorPhase runs on IO.
+     * runPhase runs on IO.
      */
     internal var phase: ConnectionPhase = ConnectionPhase.NotConnected
         set(value) {
@@ -65,7 +69,7 @@ class AceBleConnector(val di: DI, val context: Context) : BluetoothGattCallback(
                 field = value
                 notifyPhase(value)
                 connectorScope.launch {
-                    AceBleConnectorPhase(value, this@AceBleConnector)
+                    runPhase(value)
                 }
             }
         }
@@ -324,7 +328,7 @@ class AceBleConnector(val di: DI, val context: Context) : BluetoothGattCallback(
     }
 
     /* Payload bytes per BLE packet, updated from the negotiated MTU */
-    private var dataLength: Int = 20
+    internal var dataLength: Int = 20
 
     inner class AceBleManager(context: Context) : BleManager(context) {
         var bleServiceInfo: AceBleServiceInfo? = null
@@ -352,11 +356,19 @@ class AceBleConnector(val di: DI, val context: Context) : BluetoothGattCallback(
             }
         }
 
-        override fun getMtu(): Int {
+        public override fun getMtu(): Int {
             val mtu = super.getMtu()
             Logger.w(TAG) { "getMtu - mtu: $mtu" }
             return mtu
         }
+
+        public override fun readCharacteristic(characteristic: BluetoothGattCharacteristic?): ReadRequest =
+            super.readCharacteristic(characteristic)
+
+        public override fun writeCharacteristic(characteristic: BluetoothGattCharacteristic?, data: ByteArray?): WriteRequest =
+            super.writeCharacteristic(characteristic, data)
+
+        public override fun refreshDeviceCache(): Request = super.refreshDeviceCache()
 
         override fun overrideMtu(mtu: Int) {
             super.overrideMtu(mtu)
@@ -364,7 +376,7 @@ class AceBleConnector(val di: DI, val context: Context) : BluetoothGattCallback(
         }
 
         override fun getGattCallback(): BleManagerGattCallback {
-            return AceBleConnectorGattCallback(this@AceBleConnector, this)
+            return AceBleGattCallback(this@AceBleConnector, this)
         }
 
         /**
@@ -444,25 +456,25 @@ class AceBleConnector(val di: DI, val context: Context) : BluetoothGattCallback(
         @RequiresPermission(Manifest.permission.BLUETOOTH_CONNECT)
         fun sendAliveMessage(callback: (CommonResult<JsonElement>) -> Unit): Job {
             return connectorScope.launch {
-                sendAliveMessageTask(this@AceBleManager, callback, this@AceBleConnector)
+                this@AceBleConnector.sendAliveMessage(this@AceBleManager, callback)
             }
         }
 
         fun sendCommand(commandData: CommandData, callback: (CommonResult<JsonElement>) -> Unit): Job {
             return connectorScope.launch {
-                sendCommandCallbackTask(this@AceBleManager, callback, commandData, this@AceBleConnector)
+                this@AceBleManager.sendCommand(callback, commandData, this@AceBleConnector)
             }
         }
 
         fun getFile(len: Int, callback: (CommonResult<ByteArray>) -> Unit): Job {
             return connectorScope.launch {
-                getFileCallbackTask(this@AceBleManager, callback, this@AceBleConnector, len)
+                this@AceBleManager.getFile(callback, this@AceBleConnector, len)
             }
         }
 
         fun putFile(byteArray: ByteArray, callback: (Boolean) -> Unit): Job {
             return connectorScope.launch {
-                putFileCallbackTask(this@AceBleManager, callback, byteArray, this@AceBleConnector)
+                this@AceBleManager.putFile(callback, byteArray, this@AceBleConnector)
             }
         }
 
@@ -527,7 +539,7 @@ class AceBleConnector(val di: DI, val context: Context) : BluetoothGattCallback(
     @SuppressLint("MissingPermission")
     class ClearCache(context: Context) : BleManager(context) {
         override fun getGattCallback(): BleManagerGattCallback {
-            return AceBleConnectorClearCacheGattCallback()
+            return ClearCacheGattCallback()
         }
 
         fun aceRefresh() = refreshDeviceCache().enqueue()

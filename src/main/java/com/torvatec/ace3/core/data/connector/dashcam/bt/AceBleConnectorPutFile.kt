@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Suspends until the BLE manager reports the upload result and stores it in finalValue.
-internal suspend fun AceBleConnector.putFileInto(finalValue: Ref.ObjectRef<Any?>, byteArray: ByteArray?) {
+internal suspend fun AceBleConnector.putFileInto(finalValue: Ref.ObjectRef<Any?>, byteArray: ByteArray) {
     finalValue.element = suspendCancellableCoroutine<Any?> { continuation ->
         Logger.w("BleConn", "PutFile Begin")
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS") // BleManagerGattCallback is protected in BleManager
+
 package com.torvatec.ace3.core.data.connector.dashcam.bt
 
 import android.bluetooth.BluetoothGattCharacteristic
@@ -28,8 +30,8 @@ class AceBleGattCallback(
     override fun isRequiredServiceSupported(gatt: android.bluetooth.BluetoothGatt): Boolean {
         // BleManager treats false as an unsupported device, so a discovery that finishes after the
         // connector has left its connecting phase cannot bring a cancelled attempt back.
-        if (!connector.phase.isConnecting) {
-            Logger.w("BleCancel",BleCancelLog(connector))
+        if (!connector.phase.isConnecting()) {
+            Logger.w("BleCancel",CancelRequiredServiceMessage(connector))
             return false
         }
 
@@ -42,14 +44,14 @@ class AceBleGattCallback(
             // 247 gives 244-byte chunks.
             connector.dataLength = mtu - 3 // data section length in ATT package
             Logger.w(manager.TAG,
-                RequiredServiceMtuLog(gatt, mtu, connector))
+                RequiredServiceSuccessMessage(gatt, mtu, connector))
         } else {
             Logger.e(manager.TAG,
-                RequiredServiceMtuErrorLog(gatt, mtu, connector))
+                RequiredServiceFailMessage(gatt, mtu, connector))
         }
         gatt.services?.forEach { service ->
             Logger.w(manager.TAG,
-                RequiredServiceLog(service))
+                ServiceSummaryMessage(service))
         }
 
         if (isSupported == true) {
@@ -63,7 +65,7 @@ class AceBleGattCallback(
             if (bleServiceInfo != null) {
                 manager.bleServiceInfo = bleServiceInfo
             } else {
-                Logger.e(manager.TAG, MissingServiceInfoLog)
+                Logger.e(manager.TAG, InvalidBleInfoMessage)
             }
             return true
         } else {
@@ -89,17 +91,17 @@ class AceBleGattCallback(
 
     override fun onDeviceReady() {
         super.onDeviceReady()
-        Logger.i(manager.TAG, DeviceReadyLog)
+        Logger.i(manager.TAG, DeviceReadyMessage)
     }
 
     override fun onDeviceDisconnected() {
         super.onDeviceDisconnected()
-        Logger.i(manager.TAG, DeviceDisconnectedLog)
+        Logger.i(manager.TAG, DeviceDisconnectedMessage)
     }
 
     override fun onMtuChanged(gatt: android.bluetooth.BluetoothGatt, mtu: Int) {
         super.onMtuChanged(gatt, mtu)
-        Logger.i(manager.TAG, MtuChangedLog(mtu))
+        Logger.i(manager.TAG, MtuChangedMessage(mtu))
     }
 
     override fun onConnectionUpdated(
@@ -109,7 +111,7 @@ class AceBleGattCallback(
         timeout: Int
     ) {
         super.onConnectionUpdated(gatt, interval, latency, timeout)
-        Logger.i(manager.TAG, ConnectionUpdatedLog(interval, latency, timeout))
+        Logger.i(manager.TAG, ConnectionUpdatedMessage(interval, latency, timeout))
     }
 
     override fun onCharacteristicRead(
@@ -117,7 +119,7 @@ class AceBleGattCallback(
         characteristic: BluetoothGattCharacteristic
     ) {
         super.onCharacteristicRead(gatt, characteristic)
-        Logger.i(manager.TAG, CharacteristicReadLog(characteristic))
+        Logger.i(manager.TAG, CharacteristicReadMessage(characteristic))
     }
 
     override fun onCharacteristicWrite(
@@ -125,7 +127,7 @@ class AceBleGattCallback(
         characteristic: BluetoothGattCharacteristic
     ) {
         super.onCharacteristicWrite(gatt, characteristic)
-        Logger.i(manager.TAG, CharacteristicWriteLog(characteristic))
+        Logger.i(manager.TAG, CharacteristicWriteMessage(characteristic))
     }
 
     override fun onCharacteristicNotified(
@@ -133,7 +135,7 @@ class AceBleGattCallback(
         characteristic: BluetoothGattCharacteristic
     ) {
         super.onCharacteristicNotified(gatt, characteristic)
-        Logger.i(manager.TAG, CharacteristicNotifiedLog(characteristic))
+        Logger.i(manager.TAG, CharacteristicNotifiedMessage(characteristic))
         // Notifications and indications share one processing path.
         processIndication(characteristic)
     }
@@ -143,7 +145,7 @@ class AceBleGattCallback(
         characteristic: BluetoothGattCharacteristic
     ) {
         super.onCharacteristicIndicated(gatt, characteristic)
-        Logger.i(manager.TAG, CharacteristicIndicatedLog(characteristic))
+        Logger.i(manager.TAG, CharacteristicIndicatedMessage(characteristic))
         processIndication(characteristic)
     }
 
@@ -151,12 +153,12 @@ class AceBleGattCallback(
      * Processing runs on the connector's scope, so this callback returns without waiting for it.
      */
     private fun processIndication(characteristic: BluetoothGattCharacteristic): Job {
-        return connector.connectorScope.launch(
-            block = ProcessIndication(
+        return connector.connectorScope.launch {
+            connector.processIndication(
                 characteristic = characteristic,
-                manager = manager,
-                connector = connector
+                defaultManager = manager,
+                aceBleConnector = connector
             )
-        )
+        }
     }
 }

@@ -37,7 +37,7 @@ internal suspend fun AceBleConnector.sendAliveMessage(
         val command by di.instance<AliveMessageCommand>()
         command.apply {
             this.wifiConnected = this@sendAliveMessage.wifiConnected
-            this.`24hr` = is24hrs(manager.context)
+            this.is24hr = is24hrs(context)
         }
         val jsonString = command.getCommandData()
         Logger.v("BleConn", "sendAliveMsg req - ${jsonString.toJsonString()}")

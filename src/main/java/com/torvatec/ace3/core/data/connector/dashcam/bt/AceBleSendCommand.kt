@@ -61,7 +61,7 @@ internal suspend fun AceBleConnector.AceBleManager.sendCommand(
         // Send length
         val len = """{"len":${json.size}}"""
         Logger.w(TAG) { "sendCommand - write length $len" }
-        print(bleInfo.commandLength, "commandLength")
+        bleInfo.commandLength.print("commandLength")
         // The length is written after all data chunks, as {"len":N}, where N is the total JSON
         // byte count.
         writeCharacteristic(bleInfo.commandLength, len.toByteArray()).suspend()

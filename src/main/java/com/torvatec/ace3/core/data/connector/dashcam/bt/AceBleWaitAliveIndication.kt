@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.jvm.internal.Ref
 
 /**
- * Suspends until resumeOnAliveIndication resumes the continuation; on cancellation finalValue
+ * Suspends until aliveWaitLoop resumes the continuation; on cancellation finalValue
  * stays unset.
  */
 public suspend fun collectAliveIndication(
@@ -15,7 +15,7 @@ public suspend fun collectAliveIndication(
 ) {
     suspendCancellableCoroutine { continuation ->
         aceBleConnector.connectorScope.launch {
-            manager.resumeOnAliveIndication(continuation)
+            manager.aliveWaitLoop(continuation)
         }
     }.also { value ->
         finalValue.element = value

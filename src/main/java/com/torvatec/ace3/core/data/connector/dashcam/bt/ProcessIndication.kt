@@ -48,11 +48,11 @@ fun AceBleConnector.processIndication(
                     }
                     // Pass through the exit phase briefly before entering driving mode
                     aceBleConnector.connectorScope.launch() {
-                        aceBleConnector.setOperationMode(AceOperationMode.ExitPhase)
+                        aceBleConnector.operationMode = AceOperationMode.ExitPhase
                         // ExitPhase holds for about one second. If connectorScope is cancelled
                         // during this delay, Driving is never set.
                         delay(1000)
-                        aceBleConnector.setOperationMode(AceOperationMode.Driving)
+                        aceBleConnector.operationMode = AceOperationMode.Driving
                     }
                     // launch returns at once, so listeners get this notification before the mode
                     // becomes ExitPhase or Driving.

@@ -19,13 +19,13 @@ class AceGetFileCommandBle(val di: DI) {
      * Returns null when not connected, when the command fails, when the size field is missing, or
      * when the read fails; no error detail is passed up.
      */
-    suspend fun execute(remotePath: String?): ByteArray? {
+    suspend fun execute(remotePath: String): ByteArray? {
         if (!bleConnector.isConnected())
             return null
 
         val commandData = CommandData(
             messageId = MessageID.GET_FILE.value,
-            messageParam = remotePath,
+            param = remotePath,
             0,
             0
         )
@@ -51,7 +51,7 @@ class AceGetFileCommandBle(val di: DI) {
         return fileResult.value
     }
 
-    suspend fun execute(remotePath: String?, targetPath: String?): ByteArray? {
+    suspend fun execute(remotePath: String, targetPath: String): ByteArray? {
         if (!bleConnector.isConnected())
             return null
 
@@ -61,7 +61,7 @@ class AceGetFileCommandBle(val di: DI) {
 
         val commandData = CommandData(
             messageId = MessageID.GET_FILE.value,
-            messageParam = remotePath,
+            param = remotePath,
             0,
             0
         )
@@ -85,7 +85,7 @@ class AceGetFileCommandBle(val di: DI) {
         val fileByte = fileResult.value
         // The whole payload is written in one append and flushed before the same bytes are
         // returned.
-        fileDownloader.appendBytes(fileByte.size, fileByte)
+        fileDownloader.appendBytes(fileByte.size.toLong(), fileByte)
         fileDownloader.flush()
 
         return fileByte

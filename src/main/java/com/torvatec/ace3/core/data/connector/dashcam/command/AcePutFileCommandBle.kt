@@ -14,7 +14,7 @@ class AcePutFileCommandBle(di: DI) {
 
     private val bleConnector: AceBleConnector by di.instance()
 
-    suspend fun execute(path: String?, size: Int, md5: String?, byteArray: ByteArray?): Boolean {
+    suspend fun execute(path: String, size: Int, md5: String, byteArray: ByteArray?): Boolean {
         // byteArray must be non-null, because it is dereferenced here before the connection check.
         Logger.w("BT"){"PutFileBleCommand execute() byteArray: ${byteArray!!.size}"}
         if (!bleConnector.isConnected())
@@ -22,7 +22,7 @@ class AcePutFileCommandBle(di: DI) {
 
         val cd = CommandData(
             messageId = MessageID.PUT_FILE.value,
-            messageParam = path
+            param = path
         ).apply {
             // Offset is always 0 because the whole file goes in a single putFile call.
             addIntValue(MessageParamKey.OFFSET.value, 0)
