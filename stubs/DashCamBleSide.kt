@@ -4,7 +4,7 @@
  * adapter is on, and the camera is a bonded device that advertises its scan service (ACE3) under its
  * name. A GATT connection to it finds the services and characteristics that
  * core/data/connector/dashcam/Ble16BitUUID names: service ACEn holds 5n00..5n03 (ACE2 5200..5202,
- * ACE9 only 5900); 5n00 notifies, 5n01 takes a request index, the others are read and written.
+ * ACE9 only 5900); 5n00 notifies, writing 5n01 starts an exchange, the others are read and written.
  * A request written as chunks to 5103, {"len":N} to 5102 and its index to 5101 is answered from the
  * state the Wi-Fi side serves (the folder, camera.properties, setup.cfg), as DashCamStandIn answers
  * it: the reply goes into 5102 ({"len":M}) and 5103, then 5100 notifies. Alive ticks go the same way
@@ -64,7 +64,7 @@ class DashCamBleSide(private val camera: DashCamStandIn, name: String = "DashCam
     private val commandData = services[1].characteristics.drop(3)
     private val buffers = services.subList(3, 9).flatMap { it.characteristics }
     @Volatile private var link: Link? = null
-    private var payload = 20
+    @Volatile private var payload = 20
     private var upload = ByteArray(0)
 
     init {
