@@ -145,13 +145,13 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
                     0
                 }
                 1285 -> file(param).let { f ->
-                    check(f.isFile && data != null)
+                    check(f.isFile && dataAccepted())
                     extra["size"] = JsonPrimitive(f.length())
                     followUp = { sendFile(f, param) }
                     0
                 }
                 1286 -> file(param).let { f ->
-                    check(data != null)
+                    check(dataAccepted())
                     val size = request.getValue("size").jsonPrimitive.int
                     followUp = { receiveFile(f, size, request["md5sum"]?.jsonPrimitive?.content) }
                     0
@@ -290,6 +290,12 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
         } else {
             notify("put_file_fail")
         }
+    }
+
+    /** Whether the data connection is up; the app opens it before a transfer, its accept may lag a little. */
+    private fun dataAccepted(): Boolean {
+        repeat(300) { if (data != null) return true else Thread.sleep(10) }
+        return false
     }
 
     /** A camera path (/tmp/...) as a file of the folder. */

@@ -139,10 +139,10 @@ class CommandConnector(private val di: DI) : CoroutineScope {
 
     /**
      * This does nothing when already NotConnected. Teardown errors are caught, so phase still ends
-     * at NotConnected.
+     * at NotConnected. The returned job ends when the teardown has run.
      */
-    fun disconnect() {
-        launch {
+    fun disconnect(): Job {
+        return launch {
             if (phase == ConnectionPhase.NotConnected) {
                 return@launch
             }
@@ -190,8 +190,8 @@ class CommandConnector(private val di: DI) : CoroutineScope {
 
     /**
      * When commandConnector is null, the callback is answered at once with an empty object. The
-     * callback is registered only after write succeeds. If write throws, it is never stored and
-     * disconnect runs.
+     * callback is registered before the write, so a reply that comes back at once finds it. If
+     * write throws, disconnect runs and clears it.
      */
     fun sendCommand(message: CommandData, callback: (JsonElement) -> Unit) {
         val send = message.toJsonBytes()
@@ -203,12 +203,12 @@ class CommandConnector(private val di: DI) : CoroutineScope {
             }
             try {
                 val conn = commandConnector ?: throw ConnectorNullException()
-                conn.write(send)
                 mutex.withLock {
                     callbacks.add(Triple(message, callback, System.currentTimeMillis()))
                     lastSendTime = currentMillis()
                     cleanupCommandCallback()
                 }
+                conn.write(send)
             } catch (e: Exception) {
                 e.message?.let { Logger.e(TAG, it) }
                 Logger.e(TAG, "sendCommand")

@@ -13,7 +13,7 @@ internal fun CommandConnector.connectCommandBlock(
     port: Int,
     networkInterface: Int
 ): suspend CoroutineScope.() -> Boolean = {
-    disconnect()
+    disconnect().join()
     try {
         connector.connect(hostIP, port, networkInterface)
         phase = ConnectionPhase.Connecting
