@@ -7,5 +7,5 @@ interface AceCarLocationRepository {
     /**
      * The result type is non-null, so implementations must return a value or throw.
      */
-    suspend fun getCarLocation(useCache: Boolean, address: String):AceCarLocationInfo
+    suspend fun getCarLocation(useCache: Boolean, address: String):AceCarLocationInfo?
 }

@@ -78,7 +78,7 @@ class AceCarLocationRepositoryImpl(val di: DI) : AceRepository(), AceCarLocation
                     if (demoLocation != null) {
                         // The DI pair holds longitude first and latitude second, so the components
                         // are swapped here.
-                        carLocationInfo = carLocationInfo.copy(latitude = demoLocation!!.second, longitude = demoLocation!!.first)
+                        carLocationInfo = carLocationInfo.copy(lat = demoLocation!!.second, lng = demoLocation!!.first)
                     }
                     return carLocationInfo
                 }

@@ -38,7 +38,7 @@ interface AceCommonRepository {
     suspend fun setAppRunningCount(count: Int)
     suspend fun getAppRunningCount(): Int
     suspend fun setLastDistanceUnit(distanceUnit: Int)
-    suspend fun getLastDistanceUnit(): Int
+    suspend fun getLastDistanceUnit(): Int?
     suspend fun setLastParkingEventTimestamp(timestamp: Long)
     suspend fun getLastParkingEventTimestamp(): Long
     suspend fun setMicomVersion(ver: String)

@@ -18,42 +18,42 @@ class AceCommonRepositoryImpl(private val commonStore: AceCommonStore) : AceRepo
      * tab instead of the new one.
      */
     override suspend fun selectTabMenu(tabMenu: AceTabMenu) = withRepoContext {
-        commonStore.setSelectedTabMenu(tabMenu)
-        commonStore.getSelectedTabMenu()
+        commonStore.selectedTabMenu = tabMenu
+        commonStore.selectedTabMenu
     }
 
     override suspend fun getSelectedTabMenu() = withRepoContext {
-        commonStore.getSelectedTabMenu()
+        commonStore.selectedTabMenu
     }
 
     override suspend fun selectBrand(brand: AceBrand) = withRepoContext {
-        commonStore.setSelectedBrand(brand)
-        commonStore.getSelectedBrand()
+        commonStore.selectedBrand = brand
+        commonStore.selectedBrand
     }
 
     override suspend fun getSelectedBrand() = withRepoContext {
-        commonStore.getSelectedBrand()
+        commonStore.selectedBrand
     }
     /**
      * Returns what the store reports after writing, which is also the value isAlreadyPermission
      * gives from then on.
      */
     override suspend fun setAlreadyPermission(permission: Boolean) = withRepoContext {
-        commonStore.setAlreadyPermission(permission)
-        commonStore.isAlreadyPermission()
+        commonStore.isAlreadyPermission = permission
+        commonStore.isAlreadyPermission
     }
 
     override suspend fun isAlreadyPermission() = withRepoContext {
-        commonStore.isAlreadyPermission()
+        commonStore.isAlreadyPermission
     }
 
     override suspend fun setShowingPermissionScene(showing: Boolean) = withRepoContext {
-        commonStore.setShowingPermissionScene(showing)
-        commonStore.isShowingPermissionScene()
+        commonStore.isShowingPermissionScene = showing
+        commonStore.isShowingPermissionScene
     }
 
     override suspend fun isShowingPermissionScene() = withRepoContext {
-        commonStore.isShowingPermissionScene()
+        commonStore.isShowingPermissionScene
     }
 
     /**
@@ -61,19 +61,19 @@ class AceCommonRepositoryImpl(private val commonStore: AceCommonStore) : AceRepo
      * returns nothing.
      */
     override suspend fun setSyncDateTime(value: Boolean) {
-        commonStore.setSyncDateTime(value)
+        commonStore.syncDateTime = value
     }
 
     override suspend fun isSyncDateTime(): Boolean {
-        return commonStore.getSyncDateTime()
+        return commonStore.syncDateTime
     }
 
     override suspend fun setBluetoothName(name: String) {
-        commonStore.setBluetoothName(name)
+        commonStore.bluetoothName = name
     }
 
     override suspend fun getBluetoothName(): String {
-        return commonStore.getBluetoothName()
+        return commonStore.bluetoothName
     }
 
     /**
@@ -81,77 +81,77 @@ class AceCommonRepositoryImpl(private val commonStore: AceCommonStore) : AceRepo
      * directly.
      */
     override suspend fun setTermsOfService(agree: Boolean) = withRepoContext {
-        commonStore.setTermsOfServieAgree(agree)
-        commonStore.getTermsOfServieAgree()
+        commonStore.termsOfServieAgree = agree
+        commonStore.termsOfServieAgree
     }
 
     override suspend fun getTermsOfService(): Boolean {
-        return commonStore.getTermsOfServieAgree()
+        return commonStore.termsOfServieAgree
     }
 
     override suspend fun setPrivacyPolicy(agree: Boolean) = withRepoContext {
-        commonStore.setPrivacyPolicy(agree)
-        commonStore.getPrivacyPolicy()
+        commonStore.privacyPolicy = agree
+        commonStore.privacyPolicy
     }
 
     override suspend fun getPrivacyPolicy(): Boolean {
-        return commonStore.getPrivacyPolicy()
+        return commonStore.privacyPolicy
     }
 
     override suspend fun setSendEmailStatus(status: Int) {
-        commonStore.setSendEmailStatus(status)
+        commonStore.sendEmailStatus = status
     }
 
     override suspend fun getSendEmailStatus(): Int {
-        return commonStore.getSendEmailStatus()
+        return commonStore.sendEmailStatus
     }
 
     override suspend fun setEmaiTitle(title: String) {
-        commonStore.setEmailTitle(title)
+        commonStore.emailTitle = title
     }
 
     override suspend fun getEmailTitle(): String {
-        return commonStore.getEmailTitle()
+        return commonStore.emailTitle
     }
 
     override suspend fun setEmailID(id: String) {
-        commonStore.setEmailID(id)
+        commonStore.emailID = id
     }
 
     override suspend fun getEmailID(): String {
-        return commonStore.getEmailID()
+        return commonStore.emailID
     }
 
     override suspend fun setEmailCarModel(model: String) {
-        commonStore.setEmailCarModel(model)
+        commonStore.emailCarModel = model
     }
 
     override suspend fun getEmailCarModel(): String {
-        return commonStore.getEmailCarModel()
+        return commonStore.emailCarModel
     }
 
     override suspend fun setEmailCheckLog(log: String) {
-        commonStore.setEmailCheckLog(log)
+        commonStore.emailCheckLog = log
     }
 
     override suspend fun getEmailCheckLog(): String {
-        return commonStore.getEmailCheckLog()
+        return commonStore.emailCheckLog
     }
 
     override suspend fun setEmailInputContents(str: String) {
-        commonStore.setEmailInputContents(str)
+        commonStore.emailInputContents = str
     }
 
     override suspend fun getEmailInputContents(): String {
-        return commonStore.getEmailInputContents()
+        return commonStore.emailInputContents
     }
 
     override suspend fun setLastParkingEventTimestamp(timestamp: Long) {
-        commonStore.setLastParkingEventTimestamp(timestamp = timestamp)
+        commonStore.lastParkingEventTimestamp = timestamp
     }
 
     override suspend fun getLastParkingEventTimestamp(): Long {
-        return commonStore.getLastParkingEventTimestamp()
+        return commonStore.lastParkingEventTimestamp
     }
 
     /**
@@ -159,138 +159,138 @@ class AceCommonRepositoryImpl(private val commonStore: AceCommonStore) : AceRepo
      * getLastDistanceUnit has no default here.
      */
     override suspend fun getLastDistanceUnit(): Int? {
-        return commonStore.getLastDistanceUnit()
+        return commonStore.lastDistanceUnit
     }
 
     override suspend fun setLastDistanceUnit(distanceUnit: Int) {
-        commonStore.setLastDistanceUnit(distanceUnit)
+        commonStore.lastDistanceUnit = distanceUnit
     }
 
     override suspend fun setEmailDashCamModel(model: String) {
-        commonStore.setEmailDashCamModel(model)
+        commonStore.emailDashCamModel = model
     }
 
     override suspend fun getEmailDashCamModel(): String {
-        return commonStore.getEmailDashCamModel()
+        return commonStore.emailDashCamModel
     }
 
     override suspend fun setEmailCountryCode(code: String) {
-        commonStore.setEmailCountryCode(code)
+        commonStore.emailCountryCode = code
     }
     override suspend fun getEmailCountryCode(): String {
-        return commonStore.getEmailCountryCode()
+        return commonStore.emailCountryCode
     }
 
     override suspend fun setEmailBTName(name: String) {
-        commonStore.setEmailBTName(name)
+        commonStore.emailBTName = name
     }
 
     override suspend fun getEmailBTName(): String {
-        return commonStore.getEmailBTName()
+        return commonStore.emailBTName
     }
 
     override suspend fun setEmailSSIDName(name: String) {
-        commonStore.setEmailSSIDName(name)
+        commonStore.emailSSIDName = name
     }
 
     override suspend fun getEmailSSIDName(): String {
-        return commonStore.getEmailSSIDName()
+        return commonStore.emailSSIDName
     }
 
     override suspend fun setFilterMediaPhoto(value: Boolean) {
-        commonStore.setFilterMediaPhoto(value)
+        commonStore.filterMediaPhoto = value
     }
 
     override suspend fun getFilterMediaPhoto(): Boolean {
-        return commonStore.getFilterMediaPhoto()
+        return commonStore.filterMediaPhoto
     }
 
     override suspend fun setFilterMediaVideo(value: Boolean) {
-        commonStore.setFilterMediaVideo(value)
+        commonStore.filterMediaVideo = value
     }
 
     override suspend fun getFilterMediaVideo(): Boolean {
-        return commonStore.getFilterMediaVideo()
+        return commonStore.filterMediaVideo
     }
 
     override suspend fun setFilterEventsRadar(value: Boolean) {
-        commonStore.setFilterEventsRadar(value)
+        commonStore.filterEventsRadar = value
     }
 
     override suspend fun getFilterEventsRadar(): Boolean {
-        return commonStore.getFilterEventsRadar()
+        return commonStore.filterEventsRadar
     }
 
     override suspend fun setFilterEventsGSensor(value: Boolean) {
-        commonStore.setFilterEventsGSensor(value)
+        commonStore.filterEventsGSensor = value
     }
 
     override suspend fun getFilterEventsGSensor(): Boolean {
-        return commonStore.getFilterEventsGSensor()
+        return commonStore.filterEventsGSensor
     }
 
     override suspend fun setFilterEventsManual(value: Boolean) {
-        commonStore.setFilterEventsManual(value)
+        commonStore.filterEventsManual = value
     }
 
     override suspend fun getFilterEventsManual(): Boolean {
-        return commonStore.getFilterEventsManual()
+        return commonStore.filterEventsManual
     }
 
     override suspend fun setFilterEventsConstant(value: Boolean) {
-        commonStore.setFilterEventsConstant(value)
+        commonStore.filterEventsConstant = value
     }
 
     override suspend fun getFilterEventsConstant(): Boolean {
-        return commonStore.getFilterEventsConstant()
+        return commonStore.filterEventsConstant
     }
 
     override suspend fun setFilterModeDriving(value: Boolean) {
-        commonStore.setFilterModeDriving(value)
+        commonStore.filterModeDriving = value
     }
 
     override suspend fun getFilterModeDriving(): Boolean {
-        return commonStore.getFilterModeDriving()
+        return commonStore.filterModeDriving
     }
 
     override suspend fun setFilterModeParked(value: Boolean) {
-        commonStore.setFilterModeParked(value)
+        commonStore.filterModeParked = value
     }
 
     override suspend fun getFilterModeParked(): Boolean {
-        return commonStore.getFilterModeParked()
+        return commonStore.filterModeParked
     }
 
     override suspend fun setAppLanguage(lang: String) {
-        commonStore.setAppLanguage(lang)
+        commonStore.appLanguage = lang
     }
 
     override suspend fun getAppLanguage(): String {
-        return commonStore.getAppLanguage()
+        return commonStore.appLanguage
     }
 
     override suspend fun setFirmwareVersion(ver: String) {
-        commonStore.setFirmwareVersion(ver)
+        commonStore.firmwareVersion = ver
     }
 
     override suspend fun getFirmwareVersion(): String {
-        return commonStore.getFirmwareVersion()
+        return commonStore.firmwareVersion
     }
 
     override suspend fun setMicomVersion(ver: String) {
-        commonStore.setMicomVersion(ver)
+        commonStore.micomVersion = ver
     }
 
     override suspend fun getMicomVersion(): String {
-        return commonStore.getMicomVersion()
+        return commonStore.micomVersion
     }
 
     override suspend fun setSerialNumber(number: String) {
-        commonStore.setSerialNumber(number)
+        commonStore.serialNumber = number
     }
 
     override suspend fun getSerialNumber(): String {
-        return commonStore.getSerialNumber()
+        return commonStore.serialNumber
     }
 
     /**
@@ -299,7 +299,7 @@ class AceCommonRepositoryImpl(private val commonStore: AceCommonStore) : AceRepo
      */
     override suspend fun setLastDeviceInfo(lastInfo: AceDevicePref) {
         // Replace any stored entry for the same device address, then append the new one
-        val devices = commonStore.getLastDeviceInfo().toMutableList()
+        val devices = commonStore.lastDeviceInfo.toMutableList()
         // Only the first entry with a matching address is removed. If the stored list already held
         // two entries for one address, the other one stays.
         val findIndex = devices.indexOfFirst { it.address == lastInfo.address }
@@ -310,27 +310,27 @@ class AceCommonRepositoryImpl(private val commonStore: AceCommonStore) : AceRepo
         // The list is read, changed and written back in separate steps. Two overlapping calls can
         // each start from the same old list, and the later write then drops the earlier one's
         // entry.
-        commonStore.setLastDeviceInfo(devices.toList())
+        commonStore.lastDeviceInfo = devices.toList()
     }
 
     override suspend fun getLastDeviceInfo(key: String): AceDevicePref? {
         // Returns the first entry whose address equals key, or null if none matches.
-        return commonStore.getLastDeviceInfo().find { it.address == key }
+        return commonStore.lastDeviceInfo.find { it.address == key }
     }
 
     override suspend fun setAppRunningCount(count: Int) {
-        commonStore.setAppRunningCount(count)
+        commonStore.appRunningCount = count
     }
 
     override suspend fun getAppRunningCount(): Int {
-        return commonStore.getAppRunningCount()
+        return commonStore.appRunningCount
     }
 
     override suspend fun setNpsOpen(open: Boolean) {
-        commonStore.setNpsOpen(open)
+        commonStore.npsOpen = open
     }
 
     override suspend fun getNpsOpen(): Boolean {
-        return commonStore.getNpsOpen()
+        return commonStore.npsOpen
     }
 }

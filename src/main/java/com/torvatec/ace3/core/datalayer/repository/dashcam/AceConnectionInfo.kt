@@ -3,7 +3,7 @@ package com.torvatec.ace3.core.datalayer.repository.dashcam
 /**
  * Remote ip and localIp kept together; command and data traffic use separate ports.
  */
-internal data class AceConnectionInfo(
+data class AceConnectionInfo(
     val ip: String,
     val localIp: String,
     val commandPort: Int,

@@ -9,15 +9,26 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import com.torvatec.ace3.core.data.connector.dashcam.AceBleServiceUUID
 import com.torvatec.ace3.core.data.connector.dashcam.AceConnType
+import com.torvatec.ace3.core.data.connector.dashcam.AceOperationMode
+import com.torvatec.ace3.core.data.connector.dashcam.CommandSender
+import com.torvatec.ace3.core.data.connector.dashcam.ConnectionPhase
 import com.torvatec.ace3.core.data.connector.dashcam.MessageParamKey
 import com.torvatec.ace3.core.data.connector.dashcam.Status
+import com.torvatec.ace3.core.data.connector.dashcam.bt.AceBleConnector
 import com.torvatec.ace3.core.data.connector.dashcam.bt.AceBleScanState
 import com.torvatec.ace3.core.data.connector.dashcam.bt.AceBleScanner
 import com.torvatec.ace3.core.data.connector.dashcam.command.AceSetWifiMode
 import com.torvatec.ace3.core.data.connector.dashcam.command.AceSetWifiModeCommandBle
 import com.torvatec.ace3.core.data.connector.dashcam.command.AppConnectCommand
+import com.torvatec.ace3.core.data.connector.dashcam.command.AppSwitchToMainCommand
+import com.torvatec.ace3.core.data.connector.dashcam.command.AppSwitchToSubCommand
+import com.torvatec.ace3.core.data.connector.dashcam.command.AppSwitchToThumbCommand
+import com.torvatec.ace3.core.data.connector.dashcam.command.GetDeviceInfoCommand
+import com.torvatec.ace3.core.data.connector.dashcam.command.GetSpaceInfoCommand
+import com.torvatec.ace3.core.data.connector.dashcam.command.GetSystemInfoCommand
 import com.torvatec.ace3.core.data.connector.dashcam.command.GetWifiInfoCommand
 import com.torvatec.ace3.core.data.connector.dashcam.command.SetClientInfoCommand
 import com.torvatec.ace3.core.data.connector.dashcam.command.SetSyncTimeCommand
@@ -38,8 +49,12 @@ import com.torvatec.ace3.core.domain.entity.DashCamSystemInfo
 import com.torvatec.ace3.core.domain.entity.DeviceInfo
 import com.torvatec.ace3.core.domain.entity.SpaceInfo
 import com.torvatec.ace3.core.extension.exhaustive
-import com.torvatec.ace3.core.extension.getIntParam
+import com.torvatec.ace3.core.extension.getRval
 import com.torvatec.ace3.core.extension.getStringParam
+import com.torvatec.ace3.core.extension.intParam
+import com.torvatec.ace3.core.extension.toDeviceInfo
+import com.torvatec.ace3.core.extension.toSpaceInfo
+import com.torvatec.ace3.core.extension.toSystemInfo
 import com.torvatec.ace3.core.platform.connector.dashcam.SocketConnector
 import com.torvatec.ace3.core.platform.logger.Logger
 import com.torvatec.ace3.core.platform.util.time.getSyncNowTime
@@ -114,7 +129,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
         // to null rather than false.
         return@withRepoContext when(commandResult) {
             is CommonResult.Success -> {
-                commandResult.value.getIntParam()
+                commandResult.value.intParam
             }
             is CommonResult.Failure -> {
                 null
@@ -154,9 +169,9 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
         }.exhaustive
     }
 
-    override suspend fun getDeviceInfo(useCache: Boolean, connType: AceConnType): DeviceInfo {
+    override suspend fun getDeviceInfo(useCache: Boolean, connType: AceConnType): DeviceInfo? {
         return withRepoContext {
-            getDeviceInfoBlock(useCache, this, connType)
+            getDeviceInfoBlock(useCache, connType)
         }
     }
 
@@ -166,7 +181,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
 
     override suspend fun getDashCamSystemInfo(useCache: Boolean, connType: AceConnType): DashCamSystemInfo? {
         return withRepoContext {
-            getDashCamSystemInfoBlock(useCache, this, connType)
+            getDashCamSystemInfoBlock(useCache, connType)
         }
     }
 
@@ -174,9 +189,9 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
         spaceInfo = null
     }
 
-    override suspend fun getGetSpaceInfo(useCache: Boolean, connType: AceConnType): SpaceInfo {
+    override suspend fun getGetSpaceInfo(useCache: Boolean, connType: AceConnType): SpaceInfo? {
         return withRepoContext {
-            getGetSpaceInfoBlock(useCache, this, connType)
+            getGetSpaceInfoBlock(useCache, connType)
         }
     }
 
@@ -247,7 +262,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
     }
 
     private val switchModeMutex = Mutex()
-    override suspend fun switchMode(mode: AceSwitchMode, connType: AceConnType): Boolean {
+    override suspend fun switchMode(mode: AceSwitchMode, connType: AceConnType): Boolean? {
         // The mutex is taken outside withRepoContext, so concurrent switchMode calls run one after
         // another and never interleave their switch steps.
         return switchModeMutex.withLock {
@@ -338,7 +353,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
             // Up to 70 passes of 100 ms, so the scan lasts about 7 seconds at most. Passes skipped
             // by the cancel, error or found branches do not wait, which shortens it.
             for (i in 1..70) {
-                if (!bleConnector.phase.isConnecting) {
+                if (!bleConnector.phase.isConnecting()) {
                     Logger.w("BleCancel") {
                         "AceDashCamRepositoryAceImpl->scanTargetDevice - cancel"
                     }
@@ -391,7 +406,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
                 // Same bounded wait as scanTargetDevice: about 7 seconds at most. The outcome is
                 // decided only from the scan state read after the loop.
                 for (i in 1..70) {
-                    if (!bleConnector.phase.isConnecting) {
+                    if (!bleConnector.phase.isConnecting()) {
                         Logger.w("BleCancel") {
                             "AceDashCamRepositoryAceImpl->scanDashCamList - cancel"
                         }
@@ -476,7 +491,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
                 for (i in 1..100) {
                     // When the connector phase is no longer connecting, every remaining pass is
                     // skipped without delay, which ends the wait almost at once.
-                    if (!bleConnector.phase.isConnecting) {
+                    if (!bleConnector.phase.isConnecting()) {
                         Logger.w("BleCancel") {
                             "AceDashCamRepositoryAceImpl->requestBonding - cancel"
                         }
@@ -517,7 +532,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
 
     override suspend fun bleConnect(device: BluetoothDevice, registerScenario: Boolean): Boolean {
         return withRepoContext {
-            bleConnectBlock(device, this, registerScenario)
+            bleConnectBlock(device, registerScenario)
         }
     }
 
@@ -528,7 +543,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
 
     override suspend fun setProvisioningFlag(): Boolean {
         // Returns false without touching the store when no dash cam is connected.
-        val target = connectedDashCam ?: return false
+        val target = getConnectedDashCam() ?: return false
         return deviceStore.setProvisioningFlag(target.bluetoothDevice?.address ?: "")
     }
 
@@ -540,7 +555,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
         if(testWifiMode == true) return@withRepoContext true
 
         val command: AceSetWifiModeCommandBle by di.instance()
-        command.setMode(wifiMode)
+        command.mode = wifiMode
         var result = command.execute(AceConnType.BLE)
         // retry once after 3 sec on error code -5
         if (result is CommonResult.Failure && result.message == "-5") {
@@ -570,7 +585,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
     override suspend fun getWifiInfo(): AceWifiConnInfo? = withRepoContext {
         // With the test flag set, fixed credentials are returned without contacting the camera.
         if(testWifiMode == true) {
-            val info = AceWifiConnInfo(ssid = "DashCam_F9", password = "123456789")
+            val info = AceWifiConnInfo(ssid = "DashCam_F9", passphrase = "123456789")
             Logger.w("WIFI_CONN") {
                 "AceDashCamRepositoryAceImpl->getWifiInfo(TEST) - return ssid : ${info.ssid}"
             }
@@ -582,7 +597,7 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
             is CommonResult.Success -> {
                 val wifiInfo = AceWifiConnInfo(
                     ssid = result.value.getStringParam(MessageParamKey.SSID.value) ?: return@withRepoContext null,
-                    password =  result.value.getStringParam(MessageParamKey.PASSWORD.value) ?: return@withRepoContext null,
+                    passphrase =  result.value.getStringParam(MessageParamKey.PASSWORD.value) ?: return@withRepoContext null,
                     bssid = result.value.getStringParam(MessageParamKey.BSSID.value) ?: ""
                 )
                 Logger.w("WIFI_CONN") {
@@ -612,5 +627,262 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
             BluetoothDevice.BOND_BONDED -> "BluetoothDevice.BOND_BONDED"
             else -> { "UNKNOWN" }
         }
+    }
+
+    /**
+     * A failed fetch returns null and leaves any earlier cached device info in place.
+     */
+    private suspend fun getDeviceInfoBlock(
+        useCache: Boolean,
+        connType: AceConnType
+    ): DeviceInfo? {
+        if (useCache && _deviceInfo != null) return _deviceInfo
+        val deviceInfoCommand by di.instance<GetDeviceInfoCommand>()
+
+        return when (val result = deviceInfoCommand.execute(connType)) {
+            is CommonResult.Success -> {
+                val deviceInfo = result.value.toDeviceInfo()
+                // The cached copy carries liveViewUri parsed from liveViewUrl, so cache hits return
+                // the parsed URI too.
+                deviceInfo.copy(
+                    liveViewUri = Uri.parse(deviceInfo.liveViewUrl)
+                ).also {
+                    _deviceInfo = it
+                }
+            }
+
+            is CommonResult.Failure -> null
+        }
+    }
+
+    /**
+     * Returns the cached info when allowed; otherwise fetches, caches, and pushes the reported
+     * operation mode to the BLE connector. Null on failure.
+     */
+    private suspend fun getDashCamSystemInfoBlock(
+        useCache: Boolean,
+        connType: AceConnType,
+    ): DashCamSystemInfo? {
+        if (useCache && _dashCamSystemInfo != null) {
+            Logger.w(TAG, DashCamSystemInfoCachedLog(this))
+            return _dashCamSystemInfo
+        }
+        val systemInfoCommand by di.instance<GetSystemInfoCommand>()
+
+        Logger.w(TAG, DashCamSystemInfoTryLog)
+        return when (val result = systemInfoCommand.execute(connType)) {
+            is CommonResult.Success -> {
+                val systemInfo = result.value.toSystemInfo()
+                _dashCamSystemInfo = systemInfo
+                Logger.w(TAG, DashCamSystemInfoSuccessLog(this))
+                // An unrecognised power string falls back to Driving, so every successful fetch sets
+                // some mode.
+                systemInfo.power.let { str ->
+                    AceOperationMode.values().firstOrNull { it.str == str } ?: AceOperationMode.Driving
+                }.also { bleConnector.operationMode = it }
+                systemInfo
+            }
+
+            is CommonResult.Failure -> null
+        }.also {
+            // Only a failed fetch logs an error; cache hits return earlier.
+            if (it == null) {
+                Logger.e(TAG, DashCamSystemInfoFailureLog)
+            }
+        }
+    }
+
+    private suspend fun getGetSpaceInfoBlock(
+        useCache: Boolean,
+        connType: AceConnType
+    ): SpaceInfo? {
+        // A failure returns null but keeps any earlier cached value for later cached calls.
+        if (useCache && spaceInfo != null) return spaceInfo
+        val spaceInfoCommand by di.instance<GetSpaceInfoCommand>()
+        return when (val result = spaceInfoCommand.execute(connType)) {
+            is CommonResult.Success -> {
+                spaceInfo = result.value.toSpaceInfo()
+                spaceInfo
+            }
+
+            is CommonResult.Failure -> null
+        }
+    }
+
+    /**
+     * Returns true when the BLE link is down, when no switch is needed, or when the switch succeeds.
+     * Returns false when Sub or Thumbnail switching is unavailable, and null when the command fails.
+     */
+    private suspend fun switchModeBlock(
+        mode: AceSwitchMode,
+        connType: AceConnType
+    ): Boolean? {
+        // BLE 미연결 시 전환하지 않음
+        if (!isConnectedBle()) return true
+
+        val result = run {
+            val prevMode = switchModeStore.switchMode
+            if (prevMode == mode) {
+                Logger.w(TAG) { "switchMode SAME - ${prevMode.name} => ${mode.name}" }
+                // Same mode: nothing is sent, and changingMode is left untouched.
+                return@run true
+            }
+            Logger.w(TAG) { "switchMode TRY - ${prevMode.name} => ${mode.name}" }
+
+            // 전환 가능 여부 확인 후 모드 전환 명령 선택
+            val command: CommandSender by when (mode) {
+                AceSwitchMode.Main -> di.instance<AppSwitchToMainCommand>()
+                AceSwitchMode.Sub -> {
+                    if (!isAvailableSwitchToSubAndThumb(connType)) {
+                        Logger.e(TAG) { "switchMode FAIL - RecType Unavailable" }
+                        // This return leaves the whole function, not just run, so the RESULT log below
+                        // is skipped. changingMode has not been set yet, so nothing needs undoing.
+                        return false
+                    }
+                    di.instance<AppSwitchToSubCommand>()
+                }
+                AceSwitchMode.Thumbnail -> {
+                    // The availability check runs only when leaving Main. Thumbnail from Sub or None
+                    // goes straight to the command.
+                    if (prevMode == AceSwitchMode.Main) {
+                        if (!isAvailableSwitchToSubAndThumb(connType)) {
+                            Logger.e(TAG) { "switchMode FAIL - RecType Unavailable" }
+                            return false
+                        }
+                    }
+                    di.instance<AppSwitchToThumbCommand>()
+                }
+                AceSwitchMode.None -> {
+                    // None is only recorded locally; no command is sent to the device.
+                    switchModeStore.switchMode = mode
+                    return true
+                }
+            }
+
+            // Set before the wait and the send, and cleared on both result branches below.
+            switchModeStore.changingMode = true
+
+            // isMakingThumbnail이 true이면 false될 때까지 최대 10초 대기
+            if (videoThumbnailStore.isMakingThumbnail()) {
+                // 100 polls of 100 ms gives at most 10 s. The loop also ends early if the connection
+                // drops, and the command is sent even if the thumbnail is still in progress.
+                var delayCnt = 100
+                while (connectionPhase.value.isConnected() && delayCnt > 0 && videoThumbnailStore.isMakingThumbnail()) {
+                    Logger.e("Thumbnail2") { "switchMode isMakingThumbnail is true - delay 100ms (delayCnt: $delayCnt)" }
+                    delay(100)
+                    delayCnt--
+                }
+            }
+
+            // Stays null on any failure, so callers can tell a rejected switch (false) from a failed
+            // one (null).
+            var isSuccess: Boolean? = null
+
+            // 모드 전환 명령 전송
+            when (val result = command.execute(connType)) {
+                is CommonResult.Success -> {
+                    val rval = result.value.getRval()
+                    // Only rval 0 updates the stored mode. Any other value leaves the previous mode in
+                    // place.
+                    if (rval == 0) {
+                        switchModeStore.switchMode = mode
+                        isSuccess = true
+
+                        Logger.w(TAG) { "switchMode SUCCESS" }
+                        // Main Mode 전환 시 Cache 클리어
+                        if (mode == AceSwitchMode.Main) {
+                            // Runs only after a confirmed switch to Main.
+                            videoRepository.clearCache()
+                        }
+                    } else {
+                        Logger.e(TAG) { "switchMode FAILURE - rval: $rval" }
+                    }
+                }
+                is CommonResult.Failure -> {
+                    Logger.e(TAG) { "switchMode FAILURE - CommonResult.Failure" }
+                }
+            }
+
+            switchModeStore.changingMode = false
+            isSuccess.exhaustive
+        }
+
+        Logger.w(TAG) { "switchMode RESULT - $result" }
+        return result
+    }
+
+    /**
+     * True only if the device stays bonded, the phase stays connecting and the last connect
+     * succeeds.
+     */
+    private suspend fun bleConnectBlock(device: BluetoothDevice, registerScenario: Boolean): Boolean {
+        if (device.bondState != BluetoothDevice.BOND_BONDED) {
+            Logger.e(TAG) { "bleConnect Err - device is not Bonded 1" }
+            return false
+        }
+        // A phase that is no longer connecting means the attempt was cancelled, so this is checked
+        // again after every suspending call.
+        if (!bleConnector.phase.isConnecting()) {
+            Logger.w("BleCancel") { "[BLE CANCEL] bleConnect1 - ${bleConnector.phase.name}" }
+            return false
+        }
+
+        var result: AceBleConnector.BleConnResult = AceBleConnector.BleConnResult.GattErr
+        // The register scenario gets 4 connect attempts, otherwise 2. The NoServices retry below
+        // can add one more.
+        var tryCnt = if (registerScenario) 4 else 2
+        while (tryCnt > 0) {
+            Logger.w(TAG) { "bleConnect tryCnt : $tryCnt" }
+            tryCnt--
+            val last = tryCnt == 0
+            result = bleConnector.connect(device)
+            if (!bleConnector.phase.isConnecting()) {
+                Logger.w("BleCancel") { "[BLE CANCEL] bleConnect2 - tryCnt:$tryCnt - ${bleConnector.phase.name}" }
+                return false
+            }
+
+            when(result) {
+                is AceBleConnector.BleConnResult.SUCCESS -> {
+                    // Zeroing the counter ends the loop after a success.
+                    tryCnt = 0
+                }
+                else -> {
+                    if (!last) {
+                        setBleConnPhase(ConnectionPhase.ReConnecting)
+                        // The link is reset to suit the failure kind before the next attempt.
+                        when(result) {
+                            is AceBleConnector.BleConnResult.NoServices -> bleConnector.clearCache(device)
+                            is AceBleConnector.BleConnResult.MtuFail -> bleConnector.disconnect()
+                            is AceBleConnector.BleConnResult.IndicationFail -> bleConnector.disconnect()
+                            else -> Unit
+                        }
+
+                        delay(2000)
+                    }
+                }
+            }
+            if (!bleConnector.phase.isConnecting()) {
+                Logger.w("BleCancel") { "[BLE CANCEL] bleConnect3 - tryCnt:$tryCnt - ${bleConnector.phase.name}" }
+                return false
+            }
+        }
+
+        // A final NoServices failure gets one extra try on a cleared cache.
+        if (result is AceBleConnector.BleConnResult.NoServices) {
+            bleConnector.clearCache(device)
+            if (!bleConnector.phase.isConnecting()) {
+                Logger.w("BleCancel") { "[BLE CANCEL] bleConnect4 - ${bleConnector.phase.name}" }
+                return false
+            }
+            Logger.w(TAG) { "NoServices reTry" }
+            result = bleConnector.connect(device)
+        }
+
+        // Bonding can be lost during the attempts, so it is checked again.
+        if (device.bondState != BluetoothDevice.BOND_BONDED) {
+            Logger.e(TAG) { "bleConnect Err - device is not Bonded 2" }
+            return false
+        }
+        return result is AceBleConnector.BleConnResult.SUCCESS
     }
 }

@@ -76,8 +76,8 @@ class AceDashCamRepositoryDemoImpl(di: DI) : AceDashCamRepository(di) {
         return withContext(Dispatchers.IO) {
             // With no binding under the key this is null, and the function returns null rather
             // than a Uri.
-            val resIds by instanceOrNull<List<Int>>(key)
-            val context by instance<Context>()
+            val resIds by di.instanceOrNull<List<Int>>(key)
+            val context by di.instance<Context>()
             resIds?.let {
                 val size = it.size
                 // Indexes by the current time modulo the list size, so repeated calls can pick
@@ -104,13 +104,13 @@ class AceDashCamRepositoryDemoImpl(di: DI) : AceDashCamRepository(di) {
     override suspend fun getDeviceInfo(useCache: Boolean, connType: AceConnType): DeviceInfo {
         return withRepoContext {
             return@withRepoContext DeviceInfo(
-                ota = true,
-                gps = true,
-                cpuTemp = 2,
-                batteryLevel = 100,
-                batteryConnect = 100,
-                dmsAddress = "",
-                file = demoLocalVideoUri("LiveVideo")
+                front = true,
+                supportedThumb = true,
+                channelCount = 2,
+                micomVersion = 100,
+                rtspPlayMode = 100,
+                liveViewUrl = "",
+                liveViewUri = demoLocalVideoUri("LiveVideo")
             )
         }
     }
@@ -120,13 +120,13 @@ class AceDashCamRepositoryDemoImpl(di: DI) : AceDashCamRepository(di) {
     override suspend fun getDashCamSystemInfo(useCache: Boolean, connType: AceConnType): DashCamSystemInfo {
         return withRepoContext {
             return@withRepoContext DashCamSystemInfo(
-                isParking = true,
-                dms = true,
-                camModule = "normal",
-                recordState = "recording",
+                isSdcardInserted = true,
+                isRtspOn = true,
+                power = "normal",
+                recStatus = "recording",
                 recType = AceDashCamRecType.CONTINUOUS,
-                liveAddrMap = listOf(),
-                mac = ""
+                languages = listOf(),
+                serialNumber = ""
             )
         }
     }
@@ -136,8 +136,8 @@ class AceDashCamRepositoryDemoImpl(di: DI) : AceDashCamRepository(di) {
     override suspend fun getGetSpaceInfo(useCache: Boolean, connType: AceConnType): SpaceInfo {
         return withRepoContext {
             return@withRepoContext SpaceInfo(
-                totalSpace = 1024 * 1024,
-                freeSpace = 1024 * 1024
+                totalKb = 1024 * 1024,
+                freeKb = 1024 * 1024
             )
         }
     }
@@ -171,7 +171,7 @@ class AceDashCamRepositoryDemoImpl(di: DI) : AceDashCamRepository(di) {
 
     override suspend fun requiredProvisioning(address: String): Boolean {
         // With no binding for this tag, provisioning is reported as not required.
-        val isFirstConnection: Boolean? by instanceOrNull("DEMO_PROVISIONING_FLAG_TAG")
+        val isFirstConnection: Boolean? by di.instanceOrNull("DEMO_PROVISIONING_FLAG_TAG")
         return isFirstConnection ?: false
     }
 
@@ -183,7 +183,7 @@ class AceDashCamRepositoryDemoImpl(di: DI) : AceDashCamRepository(di) {
 
     override suspend fun getWifiInfo(): AceWifiConnInfo {
         return AceWifiConnInfo(
-            ssid = "Thinkware_F9", password = "123456789"
+            ssid = "Thinkware_F9", passphrase = "123456789"
         ).apply {
             Logger.w("WIFI") { "GetWifiInfo Success - $this" }
         }

@@ -10,7 +10,7 @@ import com.torvatec.ace3.core.viewmodel.AceFwUpInfo
  */
 interface AceFwUpRepository {
 
-    fun getFirmwareVersion(versionPath: String, fileName: String): String
+    fun getFirmwareVersion(versionPath: String, fileName: String): String?
 
     suspend fun versionCheck(bbFirmwareVer: String, fileFirmwareVer: String): Boolean
 

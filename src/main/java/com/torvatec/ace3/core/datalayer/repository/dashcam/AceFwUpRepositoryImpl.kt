@@ -15,7 +15,7 @@ import com.torvatec.ace3.core.domain.dashcammodel.AceMINIPro
 import com.torvatec.ace3.core.domain.dashcammodel.DashCamModel
 import com.torvatec.ace3.core.extension.trimZeros
 import com.torvatec.ace3.core.platform.logger.Logger
-import com.torvatec.ace3.core.platform.util.file.getMd5
+import com.torvatec.ace3.core.platform.util.file.md5
 import com.torvatec.ace3.core.viewmodel.AceFwFile
 import com.torvatec.ace3.core.viewmodel.AceFwPkg
 import com.torvatec.ace3.core.viewmodel.AceFwUpInfo
@@ -67,7 +67,7 @@ class AceFwUpRepositoryImpl(
     private fun getMD5(path: String, fileName: String): String? =
         try {
             // The whole file is read into memory to compute its MD5.
-            assetManager.open("$path/$fileName").use { it.readBytes().getMd5() }
+            assetManager.open("$path/$fileName").use { it.readBytes().md5 }
         } catch (e: Exception) {
             null
         }
@@ -89,7 +89,7 @@ class AceFwUpRepositoryImpl(
                 do {
                     // The connection is checked before each read, so the chunk read right after a
                     // disconnect is still handed to onRead.
-                    isRunning = dashCamRepository.isConnectedPhase
+                    isRunning = dashCamRepository.isConnectedPhase()
                     Logger.w("FWUP") { "Repo::getByte Running Connected :$isRunning" }
 
                     len = stream.read(bytes)
@@ -302,7 +302,7 @@ class AceFwUpRepositoryImpl(
                                 isContCanceled = true
                             }
 
-                            override fun onError(message: String, cause: Exception) {
+                            override fun onError(message: String?, cause: Exception?) {
                                 Logger.e("FWUP") { "Repo::onError  message: $message, cause: $cause" }
                                 if (!isContCanceled) {
                                     continuation.resume(false)

@@ -15,7 +15,7 @@ class AceGpsRepositoryImpl(di: DI) : AceRepository(), AceGpsRepository {
     /**
      * timeTick is not used here; each call returns whatever gpsInfoStore holds at that moment.
      */
-    override suspend fun getGPSInfo(timeTick: Long): GpsInfo = withRepoContext {
+    override suspend fun getGPSInfo(timeTick: Long): GpsInfo? = withRepoContext {
         gpsInfoStore.getGpsInfo()
     }
 

@@ -1,6 +1,6 @@
 package com.torvatec.ace3.core.datalayer.repository.dashcam
 
-private class DashCamSystemInfoCachedLog(private val repository: AceDashCamRepositoryAceImpl) : () -> String {
+internal class DashCamSystemInfoCachedLog(private val repository: AceDashCamRepositoryAceImpl) : () -> String {
     /**
      * Reads _dashCamSystemInfo when invoked, so the message shows that moment's value.
      */

@@ -3,7 +3,7 @@ package com.torvatec.ace3.core.datalayer.repository.dashcam
 /**
  * Fixed text that carries no details of the failure.
  */
-private object DashCamSystemInfoFailureLog : () -> String {
+internal object DashCamSystemInfoFailureLog : () -> String {
     override fun invoke(): String {
         return "getDashCamSystemInfo Failure - CommonResult.Failure"
     }

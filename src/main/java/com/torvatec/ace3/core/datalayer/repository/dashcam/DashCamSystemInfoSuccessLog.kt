@@ -1,6 +1,6 @@
 package com.torvatec.ace3.core.datalayer.repository.dashcam
 
-private class DashCamSystemInfoSuccessLog(private val repository: AceDashCamRepositoryAceImpl) : () -> String {
+internal class DashCamSystemInfoSuccessLog(private val repository: AceDashCamRepositoryAceImpl) : () -> String {
     /**
      * Reads _dashCamSystemInfo when invoked, not when this object is built.
      */

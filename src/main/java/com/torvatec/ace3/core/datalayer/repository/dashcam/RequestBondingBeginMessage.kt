@@ -2,7 +2,7 @@ package com.torvatec.ace3.core.datalayer.repository.dashcam
 
 import android.bluetooth.BluetoothDevice
 
-import com.torvatec.ace3.core.extension.getNameAddress
+import com.torvatec.ace3.core.extension.nameAddress
 
 /**
  * The device's name and address are formatted only when the message is invoked.
@@ -11,5 +11,5 @@ import com.torvatec.ace3.core.extension.getNameAddress
 internal class RequestBondingBeginMessage(
     private val device: BluetoothDevice,
 ) : () -> String {
-    override fun invoke() = "requestBonding Begin - ${device.getNameAddress()}"
+    override fun invoke() = "requestBonding Begin - ${device.nameAddress}"
 }

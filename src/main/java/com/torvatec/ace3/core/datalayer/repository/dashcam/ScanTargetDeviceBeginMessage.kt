@@ -2,7 +2,7 @@ package com.torvatec.ace3.core.datalayer.repository.dashcam
 
 import android.bluetooth.BluetoothDevice
 
-import com.torvatec.ace3.core.extension.getNameAddress
+import com.torvatec.ace3.core.extension.nameAddress
 
 /**
  * The target's name and address are formatted only when the message is invoked.
@@ -11,5 +11,5 @@ import com.torvatec.ace3.core.extension.getNameAddress
 internal class ScanTargetDeviceBeginMessage(
     private val target: BluetoothDevice,
 ) : () -> String {
-    override fun invoke() = "scanTargetDevice Begin - device: ${target.getNameAddress()}"
+    override fun invoke() = "scanTargetDevice Begin - device: ${target.nameAddress}"
 }

@@ -2,7 +2,7 @@ package com.torvatec.ace3.core.datalayer.repository.dashcam
 
 import android.bluetooth.BluetoothDevice
 
-import com.torvatec.ace3.core.extension.getNameAddress
+import com.torvatec.ace3.core.extension.nameAddress
 
 import kotlin.jvm.internal.Ref
 
@@ -13,5 +13,5 @@ import kotlin.jvm.internal.Ref
 internal class ScanTargetDeviceEndMessage(
     private val result: Ref.ObjectRef<BluetoothDevice?>,
 ) : () -> String {
-    override fun invoke() = "scanTargetDevice end - result: ${result.element?.getNameAddress()}"
+    override fun invoke() = "scanTargetDevice end - result: ${result.element?.nameAddress}"
 }

@@ -827,7 +827,7 @@ class AceSettingRepositoryImpl(di: DI) : AceRepository(), AceSettingRepository {
      */
     private fun saveSetting(state: Map<String, AceSetting>, cfg: SetupCfg) {
         state.values.forEach {
-            it.curValue.writeValue(
+            it.curValue?.writeValue(
                 cfg,
                 it.offset,
                 it.size

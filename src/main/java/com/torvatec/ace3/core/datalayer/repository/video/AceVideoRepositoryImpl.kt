@@ -115,7 +115,7 @@ class AceVideoRepositoryImpl(
 
         // Concatenates lists in storageTypes order and sums counts, e.g. (3 files, 3) and (2
         // files, 5) give (5 files, 8).
-        return data.foldRight(Pair(emptyList(), 0)) { new, total ->
+        return data.foldRight(Pair(emptyList<AceVideoFile>(), 0)) { new, total ->
             Pair(new.first + total.first, new.second + total.second)
         }
     }
@@ -147,7 +147,7 @@ class AceVideoRepositoryImpl(
             cachedRemoteBleVideo[it] ?: Pair(emptyList(), 0)
         }
 
-        return data.foldRight(Pair(emptyList(), 0)) { new, total ->
+        return data.foldRight(Pair(emptyList<AceVideoFile>(), 0)) { new, total ->
             Pair(new.first + total.first, new.second + total.second)
         }
     }
@@ -202,7 +202,7 @@ class AceVideoRepositoryImpl(
      * The mutex allows one thumbnail job at a time, and the store's making flag stays set for the
      * whole getThumbnail call.
      */
-    override suspend fun getThumbnail(video: AceVideoFile, connType: AceConnType, switchMode: AceSwitchMode): AceVideoFile = thumbnailMutex.withLock {
+    override suspend fun getThumbnail(video: AceVideoFile, connType: AceConnType, switchMode: AceSwitchMode): AceVideoFile? = thumbnailMutex.withLock {
         withRepoContext {
             videoThumbnailStore.setMakingThumbnail(true)
             val result = videoThumbnailStore.getThumbnail(video, connType, switchMode)

@@ -11,7 +11,7 @@ import com.torvatec.ace3.core.domain.entity.SetupCfg
 import com.torvatec.ace3.core.extension.getIntParam
 import com.torvatec.ace3.core.extension.toHexString
 import com.torvatec.ace3.core.platform.logger.Logger
-import com.torvatec.ace3.core.platform.util.file.getMd5
+import com.torvatec.ace3.core.platform.util.file.md5
 import org.kodein.di.DI
 import org.kodein.di.instance
 
@@ -56,13 +56,13 @@ class AceCfgDashCam(
         val bytes = cfg.copy.bytes
         Logger.w(TAG) { "setCfg - ${bytes.toHexString()}" }
         val size = bytes.size
-        val hash = getMd5(bytes)!!
+        val hash = bytes.md5!!
         val putResult =
             putFileCommand.execute(
-                filePath = "/tmp/FL0/__tmp_setup.cfg",
-                length = size,
-                hash = hash,
-                data = bytes,
+                path = "/tmp/FL0/__tmp_setup.cfg",
+                size = size,
+                md5 = hash,
+                byteArray = bytes,
             )
         if (putResult) {
             // The file is first uploaded to a temporary path, then this command applies it. It is

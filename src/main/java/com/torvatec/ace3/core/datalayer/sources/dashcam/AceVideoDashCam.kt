@@ -39,9 +39,9 @@ internal class AceVideoDashCam(val di: DI) : AceVideoStore {
         val resultCount = storageTypes.map { storageType ->
             val getFileListCommand: GetFileListCommand by di.instance()
             if (onlyFront) {
-                getFileListCommand.setParam(Status.FILELIST_PREFIX.value + storageType.onlyFrontCntFlag)
+                getFileListCommand.param = Status.FILELIST_PREFIX.value + storageType.onlyFrontCntFlag
             } else {
-                getFileListCommand.setParam(Status.FILELIST_PREFIX.value + storageType.cntFlag)
+                getFileListCommand.param = Status.FILELIST_PREFIX.value + storageType.cntFlag
             }
             val result = getFileListCommand.execute(connType)
             val cnt = when (result) {
@@ -71,9 +71,9 @@ internal class AceVideoDashCam(val di: DI) : AceVideoStore {
                 // Over BLE only the front-channel list is requested, so BLE results hold
                 // front-channel files only.
                 if (connType == AceConnType.BLE) {
-                    getFileListCommand.setParam(Status.FILELIST_PREFIX.value + storage.onlyFrontListFileFlag)
+                    getFileListCommand.param = Status.FILELIST_PREFIX.value + storage.onlyFrontListFileFlag
                 } else {
-                    getFileListCommand.setParam(Status.FILELIST_PREFIX.value + storage.listFileFlag)
+                    getFileListCommand.param = Status.FILELIST_PREFIX.value + storage.listFileFlag
                 }
 
                 val msgListResult = getFileListCommand.execute(connType)
@@ -170,8 +170,8 @@ internal class AceVideoDashCam(val di: DI) : AceVideoStore {
     override suspend fun getSnapShotJpg(videoFile: AceVideoFile, targetPath: String): Boolean {
         val getFileCommand: GetFileCommand by di.instance()
         return getFileCommand.executeBlocking(
-            filePath = videoFile.remotePath,
-            localPath = targetPath
+            target = videoFile.remotePath,
+            path = targetPath
         )
     }
 
@@ -188,7 +188,7 @@ internal class AceVideoDashCam(val di: DI) : AceVideoStore {
                     resultMap[favoriteKey] ?: AceMoveFavoriteResult.FAILURE
                 } else {
                     val moveFavoriteCommand: AceMoveFavoriteCommand by di.instance()
-                    moveFavoriteCommand.setFavoriteKey(favoriteKey)
+                    moveFavoriteCommand.favoriteKey = favoriteKey
                     // Favourite moves always go over Wi-Fi, whatever connection was used for the
                     // listing.
                     val result = moveFavoriteCommand.execute(AceConnType.WIFI)

@@ -44,7 +44,7 @@ class AceVideoThumbnailDashCam(val di: DI) : AceVideoThumbnailStore {
         jpgFile: String
     ): AceVideoFile {
         val makeThumbnailCommand: MakeThumbnailCommand by di.instance()
-        makeThumbnailCommand.setParam("/tmp/SD0/${videoFile.folder}/${videoFile.name}")
+        makeThumbnailCommand.param = "/tmp/SD0/${videoFile.folder}/${videoFile.name}"
         // The mode is checked before and after the make command because it can change while the
         // command runs. Either failed check returns the file without bytes.
         if (!switchModeStore.isAvailableThumbnail()) {
@@ -95,7 +95,7 @@ class AceVideoThumbnailDashCam(val di: DI) : AceVideoThumbnailStore {
         jpgFile: String
     ): AceVideoFile {
         val makeThumbnailCommand: MakeThumbnailCommand by di.instance()
-        makeThumbnailCommand.setParam("/tmp/SD0/${videoFile.folder}/${videoFile.name}")
+        makeThumbnailCommand.param = "/tmp/SD0/${videoFile.folder}/${videoFile.name}"
         if (!switchModeStore.isAvailableThumbnail()) {
             Logger.e("Thumbnail") { "isAvailableThumbnail Failure - getThumbnailBle 1" }
             return videoFile
@@ -141,7 +141,7 @@ class AceVideoThumbnailDashCam(val di: DI) : AceVideoThumbnailStore {
         if (fileManager.isThumbnailExist(jpgFile)) {
             videoFile.byteArray = fileManager.getThumbnail(jpgFile)
             return videoFile
-        } else if(videoFile.isDownloaded()) {
+        } else if(videoFile.isDownloaded) {
 
             if(videoFile.mediaType != AceMediaType.Photo) {
                 // Builds the thumbnail from a frame of the already downloaded video

@@ -8,7 +8,7 @@ import com.torvatec.ace3.core.domain.entity.AceTabMenu
  * Members are plain properties, not suspend functions, so implementations must answer reads and
  * writes without suspending.
  */
-internal interface AceCommonStore {
+interface AceCommonStore {
 
     //Email
     var emailTitle : String

@@ -2,7 +2,7 @@ package com.torvatec.ace3.core.datalayer.sources.store
 
 import com.torvatec.ace3.core.domain.entity.AceConnDeviceInfo
 
-internal interface AceConnectedDeviceStore {
+interface AceConnectedDeviceStore {
     suspend fun setConnectedDevice(deviceAddress: String, deviceName : String, modelName : String, modelUUID : String)
     /**
      * Keyed by the same address string the other methods use.

@@ -2,7 +2,7 @@ package com.torvatec.ace3.core.datalayer.sources.store
 
 import com.torvatec.ace3.core.domain.entity.GpsInfo
 
-internal interface AceGpsStore {
+interface AceGpsStore {
     /**
      * Null when the GPS info could not be read.
      */

@@ -26,18 +26,18 @@ enum class AceStorageType(
     /**
      * Low bit 1 marks a list flag; the count flags leave it 0.
      */
-    fun getOnlyFrontListFileFlag(): Int =
+    val onlyFrontListFileFlag: Int get() =
         (keyIdx shl 8) or 0x000000 or 0x01
 
     /**
      * Only the non-front-only flags set 0x20.
      */
-    fun getListFileFlag(): Int =
+    val listFileFlag: Int get() =
         (keyIdx shl 8) or 0x000020 or 0x01
 
-    fun getOnlyFrontCntFlag(): Int =
+    val onlyFrontCntFlag: Int get() =
         (keyIdx shl 8) or 0x000000 or 0x00
 
-    fun getCntFlag(): Int =
+    val cntFlag: Int get() =
         (keyIdx shl 8) or 0x000020 or 0x00
 }

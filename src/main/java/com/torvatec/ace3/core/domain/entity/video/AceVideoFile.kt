@@ -40,11 +40,11 @@ data class AceVideoFile ( // video
     override fun toString(): String {
         return name
     }
-    fun getRemotePath(): String {
+    val remotePath: String get() {
         return "/tmp/SD0/$folder/$name"
     }
     // storage key index in the bits above the 12-bit index
-    fun getDeleteKey(): Int {
+    val deleteKey: Int get() {
         // delIndex must stay within 0..4095 or it spills into the key bits; keyIdx 1 and delIndex
         // 5 give 4096 or 5 = 4101.
         return (storageType.keyIdx shl 12) or (delIndex)
@@ -52,11 +52,11 @@ data class AceVideoFile ( // video
     /**
      * Same bit layout as the delete key, with favIndex in the low 12 bits.
      */
-    fun getFavoriteKey(): Int {
+    val favoriteKey: Int get() {
         return (storageType.keyIdx shl 12) or favIndex
     }
     // "<base>_<c>.<ext>" -> "<base>.<ext>"
-    fun getVideoKey(): String {
+    val videoKey: String get() {
         if (origin.isEmpty()) {
             throw AceInvalidOperation("origin must not be empty")
         }
