@@ -2,7 +2,7 @@ package com.torvatec.ace3.core.datalayer.sources.store
 
 import com.torvatec.ace3.core.domain.entity.AceCarLocationInfo
 
-interface AceCarLocationStore {
+internal interface AceCarLocationStore {
     /**
      * Null when the location could not be read.
      */

@@ -3,7 +3,7 @@ package com.torvatec.ace3.core.datalayer.sources.store
 import com.torvatec.ace3.core.domain.entity.SetupCfg
 import com.torvatec.ace3.core.extension.decodeHex
 
-interface AceCfgStore {
+internal interface AceCfgStore {
     companion object {
         /**
          * Fixed configuration image kept as hex text and decoded to bytes once, when the companion

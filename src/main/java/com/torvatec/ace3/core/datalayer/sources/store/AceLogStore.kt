@@ -2,7 +2,7 @@ package com.torvatec.ace3.core.datalayer.sources.store
 
 import android.net.Uri
 
-interface AceLogStore {
+internal interface AceLogStore {
     /**
      * Nullable: callers must handle the case where no log Uri is produced.
      */

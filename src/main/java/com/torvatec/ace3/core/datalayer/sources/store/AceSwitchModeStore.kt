@@ -5,7 +5,7 @@ import com.torvatec.ace3.core.domain.entity.AceSwitchMode
 /**
  * isAvailableThumbnail is derived, so only implementations decide its value.
  */
-interface AceSwitchModeStore{
+internal interface AceSwitchModeStore{
     var switchMode: AceSwitchMode
 
     /**

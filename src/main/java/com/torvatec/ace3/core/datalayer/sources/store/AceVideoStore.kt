@@ -5,7 +5,7 @@ import com.torvatec.ace3.core.domain.entity.video.AceMoveFavoriteResult
 import com.torvatec.ace3.core.domain.entity.video.AceStorageType
 import com.torvatec.ace3.core.domain.entity.video.AceVideoFile
 
-interface AceVideoStore {
+internal interface AceVideoStore {
     /**
      * onlyFront narrows the count; storageTypes selects which storages are counted.
      */

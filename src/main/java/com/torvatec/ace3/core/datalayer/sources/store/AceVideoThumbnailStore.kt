@@ -4,7 +4,7 @@ import com.torvatec.ace3.core.data.connector.dashcam.AceConnType
 import com.torvatec.ace3.core.domain.entity.AceSwitchMode
 import com.torvatec.ace3.core.domain.entity.video.AceVideoFile
 
-interface AceVideoThumbnailStore {
+internal interface AceVideoThumbnailStore {
     /**
      * Nullable result: callers must handle a missing thumbnail for the file.
      */

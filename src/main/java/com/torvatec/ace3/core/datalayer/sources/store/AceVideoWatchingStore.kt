@@ -1,6 +1,6 @@
 package com.torvatec.ace3.core.datalayer.sources.store
 
-interface AceVideoWatchingStore {
+internal interface AceVideoWatchingStore {
     /**
      * Watch flags are keyed by file name alone, so files with equal names share one flag.
      */
