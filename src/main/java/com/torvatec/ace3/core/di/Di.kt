@@ -1,5 +1,7 @@
 package com.torvatec.ace3.core.di
 
+import android.app.Application
+import android.content.Context
 import com.torvatec.ace3.core.AceLocalDb
 import com.torvatec.ace3.core.data.connector.dashcam.CommandConnector
 import com.torvatec.ace3.core.data.connector.dashcam.bt.AceBleConnector
@@ -79,11 +81,13 @@ import com.torvatec.ace3.core.datalayer.repository.carlocation.AceCarLocationRep
 import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
 import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepositoryImpl
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
+import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepositoryAceImpl
+import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepositoryDemoImpl
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceFwUpRepository
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceFwUpRepositoryImpl
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceGpsRepository
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceGpsRepositoryImpl
-import com.torvatec.ace3.core.datalayer.repository.dashcam.AceWifiConnectionHelper
+import com.torvatec.ace3.core.datalayer.repository.dashcam.AceWifiConnHelper
 import com.torvatec.ace3.core.datalayer.repository.setting.AceSettingRepository
 import com.torvatec.ace3.core.datalayer.repository.setting.AceSettingRepositoryImpl
 import com.torvatec.ace3.core.datalayer.repository.video.AceVideoRepository
@@ -120,30 +124,7 @@ import com.torvatec.ace3.core.domain.file.FirmwareFileDownloader
 import com.torvatec.ace3.core.domain.file.ManualFileDownloader
 import com.torvatec.ace3.core.domain.file.SafeCameraFileDownloader
 import com.torvatec.ace3.core.platform.util.network.NetworkUtil
-import com.torvatec.ace3.core.viewmodel.AceBrandViewModel
-import com.torvatec.ace3.core.viewmodel.AceCarLocationViewModel
-import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
-import com.torvatec.ace3.core.viewmodel.AceDeviceInfoViewModel
-import com.torvatec.ace3.core.viewmodel.AceEmailInfoViewModel
-import com.torvatec.ace3.core.viewmodel.AceFirmwareViewModel
-import com.torvatec.ace3.core.viewmodel.AceFwUpViewModel
-import com.torvatec.ace3.core.viewmodel.AceGpsInfoViewModel
-import com.torvatec.ace3.core.viewmodel.AceHotSpotViewModel
-import com.torvatec.ace3.core.viewmodel.AceLiveViewViewModel
-import com.torvatec.ace3.core.viewmodel.AceManualViewModel
-import com.torvatec.ace3.core.viewmodel.AcePairingViewModel
-import com.torvatec.ace3.core.viewmodel.AcePermissionViewModel
-import com.torvatec.ace3.core.viewmodel.AceRunCountViewModel
-import com.torvatec.ace3.core.viewmodel.AceSettingViewModel
-import com.torvatec.ace3.core.viewmodel.AceSwitchModeViewModel
-import com.torvatec.ace3.core.viewmodel.AceTabMenuViewModel
-import com.torvatec.ace3.core.viewmodel.AceTermsOfServiceViewModel
-import com.torvatec.ace3.core.viewmodel.AceVideoBMWViewModel
-import com.torvatec.ace3.core.viewmodel.AceVideoDownloadViewModel
-import com.torvatec.ace3.core.viewmodel.AceVideoListViewModel
-import com.torvatec.ace3.core.viewmodel.AceVideoPlayerFragmentViewModel
-import com.torvatec.ace3.core.viewmodel.AceWifiSettingViewModel
-import com.russhwolf.settings.AndroidSettings
+import com.russhwolf.settings.SharedPreferencesSettings
 import com.russhwolf.settings.Settings
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.db.SqlDriver
@@ -161,97 +142,97 @@ import org.kodein.di.singleton
  * AceStoreType or AceStoreCategory) separate bindings of the same type, and a tagged binding is
  * only found when requested with that exact tag.
  */
-private val coreModule = DI.Module("Core Module") {
+val coreModule = DI.Module("Core Module") {
     // This is the only RepoMode binding, and it is reachable only through the string tag
     // "NO_DASH_CAM". Every reader must use that exact string; an untagged RepoMode request finds
-    // no binding. The value bound here is always RepoMode.NO_DASH_CAM, and the store selectors and
-    // AceDashCamRepository below branch on it.
-    bind<RepoMode>("NO_DASH_CAM") with singleton { RepoMode.NO_DASH_CAM }
+    // no binding. The value bound here is RepoMode.ACE, the real dash cam (NO_DASH selects the
+    // demo stores and repository). The store selectors and AceDashCamRepository below branch on it.
+    bind<RepoMode>("NO_DASH_CAM") with singleton { RepoMode.ACE }
+    // androidXModule binds the Application; the classes that ask for a Context get it.
+    bind<Context>() with singleton { instance<Application>() }
 
     // These are singletons so that every command, connector and view model sees the same Wi-Fi and
     // BLE connection state.
-    bind<AceWifiConnectionHelper>() with singleton { AceWifiConnectionHelper(context = instance(), scope = instance()) }
-    bind<AceBleConnector>() with singleton { AceBleConnector(context = instance(), scope = instance(), aceWifiConnectionHelper = instance(), dashCamStore = instance()) }
-    // This is a single shared command channel. Its repoMode is taken from the tagged RepoMode
-    // binding, not from an untagged one.
-    bind<CommandConnector>() with singleton { CommandConnector(aceBleConnector = instance(), dashCamStore = instance(), aceWifiConnectionHelper = instance(),
-        repoMode = instance("NO_DASH_CAM"), scope = instance()) }
+    bind<AceWifiConnHelper>() with singleton { AceWifiConnHelper(di) }
+    bind<AceBleConnector>() with singleton { AceBleConnector(di, instance()) }
+    // This is a single shared command channel.
+    bind<CommandConnector>() with singleton { CommandConnector(di) }
     // This is one shared store. Commands write results here and view models read them, which works
     // only because every injected DashCamStore is the same instance.
     bind<DashCamStore>() with singleton { DashCamStore() }
     bind<ServerApiConnector>() with singleton { ServerApiConnector() }
-    bind<NetworkUtil>() with singleton { NetworkUtil(context = instance(), scope = instance()) }
+    bind<NetworkUtil>() with singleton { NetworkUtil() }
     // Commands are providers, so each request yields a fresh command object. Any per-call state
     // stays inside that object, while the connectors and store they receive are the shared
     // singletons.
-    bind<AliveMessageCommand>() with provider { AliveMessageCommand(dashCamStore = instance(), aceBleConnector = instance(), scope = instance(), commandConnector = instance()) }
-    bind<AppConnectCommand>() with provider { AppConnectCommand(dashCamStore = instance(), context = instance(), aceBleConnector = instance()) }
-    bind<AppDisconnectCommand>() with provider { AppDisconnectCommand() }
-    bind<AppSwitchToMainCommand>() with provider { AppSwitchToMainCommand() }
-    bind<AppSwitchToSubCommand>() with provider { AppSwitchToSubCommand() }
-    bind<AppSwitchToThumbCommand>() with provider { AppSwitchToThumbCommand() }
-    bind<CDCommand>() with provider { CDCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<ConnectHotSpotCommand>() with provider { ConnectHotSpotCommand(dashCamStore = instance(), aceBleConnector = instance(), aceWifiConnectionHelper = instance()) }
-    bind<BurnFirmwareCommand>() with provider { BurnFirmwareCommand() }
-    bind<DBLockCommand>() with provider { DBLockCommand() }
-    bind<DBUnLockCommand>() with provider { DBUnLockCommand() }
-    bind<DeleteFileCommand>() with provider { DeleteFileCommand(dashCamStore = instance(), aceBleConnector = instance(), commandConnector = instance()) }
-    bind<DeleteHotSpotInfoCommand>() with provider { DeleteHotSpotInfoCommand() }
-    bind<FormatCommand>() with provider { FormatCommand(dashCamStore = instance(), aceBleConnector = instance(), context = instance()) }
-    bind<FrontOnlyCommand>() with provider { FrontOnlyCommand() }
-    bind<GetDeviceInfoCommand>() with provider { GetDeviceInfoCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<GetDrivingElDataListCommand>() with provider { GetDrivingElDataListCommand() }
-    bind<GetDrivingGDataListCommand>() with provider { GetDrivingGDataListCommand() }
-    bind<GetFileCommand>() with provider { GetFileCommand() }
-    bind<AceGetFileCommandBle>() with provider { AceGetFileCommandBle(dashCamStore = instance(), aceBleConnector = instance(), commandConnector = instance()) }
-    bind<GetFileListCommand>() with provider { GetFileListCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<GetHotSpotInfoCommand>() with provider { GetHotSpotInfoCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<GetLiveViewDataCommand>() with provider { GetLiveViewDataCommand() }
-    bind<GetMediaInfoCommand>() with provider { GetMediaInfoCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<GetSetupFileCommand>() with provider { GetSetupFileCommand() }
-    bind<GpsInfoCommand>() with provider { GpsInfoCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<GetSpaceInfoCommand>() with provider { GetSpaceInfoCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<GetSystemInfoCommand>() with provider { GetSystemInfoCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<GetWifiInfoCommand>() with provider { GetWifiInfoCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<MakeThumbnailCommand>() with provider { MakeThumbnailCommand(dashCamStore = instance(), aceBleConnector = instance(), context = instance()) }
-    bind<PutFileCommand>() with provider { PutFileCommand() }
-    bind<AcePutFileCommandBle>() with provider { AcePutFileCommandBle(dashCamStore = instance(), aceBleConnector = instance(), commandConnector = instance()) }
-    bind<RenameHotSpotInfoCommand>() with provider { RenameHotSpotInfoCommand(dashCamStore = instance(), aceWifiConnectionHelper = instance()) }
-    bind<ResetAdasCommand>() with provider { ResetAdasCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<ResetGpsCommand>() with provider { ResetGpsCommand() }
-    bind<ResetSystemCommand>() with provider { ResetSystemCommand(dashCamStore = instance(), aceBleConnector = instance(), aceWifiConnectionHelper = instance()) }
-    bind<RestartWifiCommand>() with provider { RestartWifiCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<RtspOffCommand>() with provider { RtspOffCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<RtspOnCommand>() with provider { RtspOnCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<SetChannelCommand>() with provider { SetChannelCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<SetClientInfoCommand>() with provider { SetClientInfoCommand() }
-    bind<SetConfigCommand>() with provider { SetConfigCommand() }
-    bind<SetHotSpotInfoCommand>() with provider { SetHotSpotInfoCommand() }
-    bind<SetSyncTimeCommand>() with provider { SetSyncTimeCommand(dashCamStore = instance(), aceBleConnector = instance(), context = instance()) }
-    bind<SetVoidRecordingCommand>() with provider { SetVoidRecordingCommand(dashCamStore = instance(), aceBleConnector = instance(), context = instance()) }
-    bind<SetManualCapCommand>() with provider { SetManualCapCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<SetManualRecCommand>() with provider { SetManualRecCommand() }
-    bind<SetWifiInfoCommand>() with provider { SetWifiInfoCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<StartSessionCommand>() with provider { StartSessionCommand() }
-    bind<StopSessionCommand>() with provider { StopSessionCommand() }
-    bind<AceSetWifiModeCommandBle>() with provider { AceSetWifiModeCommandBle(dashCamStore = instance(), aceBleConnector = instance(), commandConnector = instance()) }
-    bind<AceParkingInfoCommand>() with provider { AceParkingInfoCommand() }
-    bind<AceCancelFileXfer>() with provider { AceCancelFileXfer(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<AceLogRequestCommand>() with provider { AceLogRequestCommand(dashCamStore = instance(), aceBleConnector = instance(), commandConnector = instance()) }
-    bind<AceSetBTNameCommand>() with provider { AceSetBTNameCommand(dashCamStore = instance(), aceBleConnector = instance()) }
-    bind<GetCarLocationCommand>() with provider { GetCarLocationCommand(dashCamStore = instance()) }
-    bind<RefreshCarLocationCommand>() with provider { RefreshCarLocationCommand(dashCamStore = instance()) }
-    bind<AceGetEtcCommand>() with provider { AceGetEtcCommand(dashCamStore = instance()) }
-    bind<AceMoveFavoriteCommand>() with provider { AceMoveFavoriteCommand(dashCamStore = instance()) }
-    bind<SetConfigValueCommand>() with provider { SetConfigValueCommand() }
-    bind<ResetSettingAllCommand>() with provider { ResetSettingAllCommand() }
-    bind<ResetSettingKeepPartitionCommand>() with provider { ResetSettingKeepPartitionCommand() }
+    bind<AliveMessageCommand>() with provider { AliveMessageCommand(di) }
+    bind<AppConnectCommand>() with provider { AppConnectCommand(di) }
+    bind<AppDisconnectCommand>() with provider { AppDisconnectCommand(di) }
+    bind<AppSwitchToMainCommand>() with provider { AppSwitchToMainCommand(di) }
+    bind<AppSwitchToSubCommand>() with provider { AppSwitchToSubCommand(di) }
+    bind<AppSwitchToThumbCommand>() with provider { AppSwitchToThumbCommand(di) }
+    bind<CDCommand>() with provider { CDCommand(di) }
+    bind<ConnectHotSpotCommand>() with provider { ConnectHotSpotCommand(di) }
+    bind<BurnFirmwareCommand>() with provider { BurnFirmwareCommand(di) }
+    bind<DBLockCommand>() with provider { DBLockCommand(di) }
+    bind<DBUnLockCommand>() with provider { DBUnLockCommand(di) }
+    bind<DeleteFileCommand>() with provider { DeleteFileCommand(di) }
+    bind<DeleteHotSpotInfoCommand>() with provider { DeleteHotSpotInfoCommand(di) }
+    bind<FormatCommand>() with provider { FormatCommand(di) }
+    bind<FrontOnlyCommand>() with provider { FrontOnlyCommand(di) }
+    bind<GetDeviceInfoCommand>() with provider { GetDeviceInfoCommand(di) }
+    bind<GetDrivingElDataListCommand>() with provider { GetDrivingElDataListCommand(di) }
+    bind<GetDrivingGDataListCommand>() with provider { GetDrivingGDataListCommand(di) }
+    bind<GetFileCommand>() with provider { GetFileCommand(di) }
+    bind<AceGetFileCommandBle>() with provider { AceGetFileCommandBle(di) }
+    bind<GetFileListCommand>() with provider { GetFileListCommand(di) }
+    bind<GetHotSpotInfoCommand>() with provider { GetHotSpotInfoCommand(di) }
+    bind<GetLiveViewDataCommand>() with provider { GetLiveViewDataCommand(di) }
+    bind<GetMediaInfoCommand>() with provider { GetMediaInfoCommand(di) }
+    bind<GetSetupFileCommand>() with provider { GetSetupFileCommand(di) }
+    bind<GpsInfoCommand>() with provider { GpsInfoCommand(di) }
+    bind<GetSpaceInfoCommand>() with provider { GetSpaceInfoCommand(di) }
+    bind<GetSystemInfoCommand>() with provider { GetSystemInfoCommand(di) }
+    bind<GetWifiInfoCommand>() with provider { GetWifiInfoCommand(di) }
+    bind<MakeThumbnailCommand>() with provider { MakeThumbnailCommand(di) }
+    bind<PutFileCommand>() with provider { PutFileCommand(di) }
+    bind<AcePutFileCommandBle>() with provider { AcePutFileCommandBle(di) }
+    bind<RenameHotSpotInfoCommand>() with provider { RenameHotSpotInfoCommand(di) }
+    bind<ResetAdasCommand>() with provider { ResetAdasCommand(di) }
+    bind<ResetGpsCommand>() with provider { ResetGpsCommand(di) }
+    bind<ResetSystemCommand>() with provider { ResetSystemCommand(di) }
+    bind<RestartWifiCommand>() with provider { RestartWifiCommand(di) }
+    bind<RtspOffCommand>() with provider { RtspOffCommand(di) }
+    bind<RtspOnCommand>() with provider { RtspOnCommand(di) }
+    bind<SetChannelCommand>() with provider { SetChannelCommand(di) }
+    bind<SetClientInfoCommand>() with provider { SetClientInfoCommand(di) }
+    bind<SetConfigCommand>() with provider { SetConfigCommand(di) }
+    bind<SetHotSpotInfoCommand>() with provider { SetHotSpotInfoCommand(di) }
+    bind<SetSyncTimeCommand>() with provider { SetSyncTimeCommand(di) }
+    bind<SetVoidRecordingCommand>() with provider { SetVoidRecordingCommand(di) }
+    bind<SetManualCapCommand>() with provider { SetManualCapCommand(di) }
+    bind<SetManualRecCommand>() with provider { SetManualRecCommand(di) }
+    bind<SetWifiInfoCommand>() with provider { SetWifiInfoCommand(di) }
+    bind<StartSessionCommand>() with provider { StartSessionCommand(di) }
+    bind<StopSessionCommand>() with provider { StopSessionCommand(di) }
+    bind<AceSetWifiModeCommandBle>() with provider { AceSetWifiModeCommandBle(di) }
+    bind<AceParkingInfoCommand>() with provider { AceParkingInfoCommand(di) }
+    bind<AceCancelFileXfer>() with provider { AceCancelFileXfer(di) }
+    bind<AceLogRequestCommand>() with provider { AceLogRequestCommand(di) }
+    bind<AceSetBTNameCommand>() with provider { AceSetBTNameCommand(di) }
+    bind<GetCarLocationCommand>() with provider { GetCarLocationCommand(di) }
+    bind<RefreshCarLocationCommand>() with provider { RefreshCarLocationCommand(di) }
+    bind<AceGetEtcCommand>() with provider { AceGetEtcCommand(di) }
+    bind<AceMoveFavoriteCommand>() with provider { AceMoveFavoriteCommand(di) }
+    bind<SetConfigValueCommand>() with provider { SetConfigValueCommand(di) }
+    bind<ResetSettingAllCommand>() with provider { ResetSettingAllCommand(di) }
+    bind<ResetSettingKeepPartitionCommand>() with provider { ResetSettingKeepPartitionCommand(di) }
 
     // There is one driver for the process, so every DB-backed store shares a single open database.
     // The driver is created with AceLocalDb.Schema so the schema is created on first open.
-    bind<SqlDriver>() with singleton { AndroidSqliteDriver(AceLocalDb.Schema, instance()) }
+    bind<SqlDriver>() with singleton { AndroidSqliteDriver(AceLocalDb.Schema, instance(), "AceDB.db") }
     // The single factory creates every named Settings instance below from the injected Context.
-    bind<Settings.Factory>() with singleton { AndroidSettings.Factory(instance()) }
+    bind<Settings.Factory>() with singleton { SharedPreferencesSettings.Factory(instance()) }
     // This is built on the shared SqlDriver. AceVideoWatchingDB and AceConnectedDeviceDB both
     // receive this same instance.
     bind<AceLocalDb>() with singleton { AceLocalDb(instance()) }
@@ -259,51 +240,51 @@ private val coreModule = DI.Module("Core Module") {
     // Renaming the constant points at a different file and leaves previously saved values behind.
     bind<Settings>(AceStoreCategory.Cfg) with singleton { instance<Settings.Factory>().create(AceStoreCategory.Cfg.name) }
 
-    bind<AceCfgStore>(AceStoreType.Pref) with singleton { AceCfgPref(settings = instance()) }
+    bind<AceCfgStore>(AceStoreType.Pref) with singleton { AceCfgPref(instance(AceStoreCategory.Cfg), AceCfgStore.ACECfgNew) }
     // The Pref store is requested by tag on purpose. An untagged AceCfgStore request resolves to
     // the selector below, which in dash-cam mode returns this very binding, so Kodein would report
     // a dependency loop instead of building it.
-    bind<AceCfgStore>(AceStoreType.DashCam) with singleton { AceCfgDashCam(dashCamStore = instance(), aceCfgStore = instance(AceStoreType.Pref)) }
+    bind<AceCfgStore>(AceStoreType.DashCam) with singleton { AceCfgDashCam(di) }
     // store chosen by repo mode
     bind<AceCfgStore>() with singleton {
         // The delegate resolves RepoMode on its first read, in the condition below. Because the
         // selector is a singleton, the mode is read once, and the chosen store is kept for the
         // life of the container.
         val repoMode: RepoMode by di.instance("NO_DASH_CAM")
-        // Only the chosen branch is built. In NO_DASH_CAM mode AceCfgDashCam is never constructed
+        // Only the chosen branch is built. In NO_DASH mode AceCfgDashCam is never constructed
         // through this path.
-        if (repoMode == RepoMode.NO_DASH_CAM) instance<AceCfgStore>(AceStoreType.Pref) else instance<AceCfgStore>(AceStoreType.DashCam)
+        if (repoMode == RepoMode.NO_DASH) instance<AceCfgStore>(AceStoreType.Pref) else instance<AceCfgStore>(AceStoreType.DashCam)
     }
-    bind<AceSettingRepository>() with singleton { AceSettingRepositoryImpl(aceCfgStore = instance(), dashCamStore = instance(), dispatcher = instance()) }
+    bind<AceSettingRepository>() with singleton { AceSettingRepositoryImpl(di) }
 
-    bind<AceLogStore>() with singleton { AceLogDashCam(dashCamStore = instance(), application = instance()) }
+    bind<AceLogStore>() with singleton { AceLogDashCam(di) }
     // This is one in-memory cache for the process. Switch-mode state lives only as long as the
     // container does.
-    bind<AceSwitchModeStore>() with singleton { AceSwitchModeCache() }
+    bind<AceSwitchModeStore>() with singleton { AceSwitchModeCache(di) }
 
 
     // This store is separate from Cfg. It is backed by its own file named "Common", and the same
     // rename rule applies.
     bind<Settings>(AceStoreCategory.Common) with singleton { instance<Settings.Factory>().create(AceStoreCategory.Common.name) }
-    bind<AceCommonStore>() with singleton { AceCommonPref(settings = instance()) }
-    bind<AceCommonRepository>() with singleton { AceCommonRepositoryImpl(aceCommonStore = instance()) }
+    bind<AceCommonStore>() with singleton { AceCommonPref(instance(AceStoreCategory.Common)) }
+    bind<AceCommonRepository>() with singleton { AceCommonRepositoryImpl(instance()) }
 
     // video
-    bind<AceVideoStore>(AceStoreType.DashCam) with singleton { AceVideoDashCam(dashCamStore = instance()) }
-    bind<AceVideoStore>(AceStoreType.File) with singleton { AceVideoStoreFile(application = instance()) }
+    bind<AceVideoStore>(AceStoreType.DashCam) with singleton { AceVideoDashCam(di) }
+    bind<AceVideoStore>(AceStoreType.File) with singleton { AceVideoStoreFile(di) }
     // This is only bound under the DB tag. The player view model must request it with
     // AceStoreType.DB.
-    bind<AceVideoWatchingStore>(AceStoreType.DB) with singleton { AceVideoWatchingDB(aceDB = instance()) }
+    bind<AceVideoWatchingStore>(AceStoreType.DB) with singleton { AceVideoWatchingDB(instance()) }
     // AceVideoStore has no untagged binding, so both stores must be requested by their tags. An
     // untagged request fails at resolution.
-    bind<AceVideoRepository>() with singleton { AceVideoRepositoryImpl(aceVideoStoreDashCam = instance(AceStoreType.DashCam), aceVideoStoreFile = instance(AceStoreType.File)) }
-    bind<AceVideoThumbnailStore>() with singleton { AceVideoThumbnailDashCam(dashCamStore = instance(), application = instance()) }
+    bind<AceVideoRepository>() with singleton { AceVideoRepositoryImpl(di) }
+    bind<AceVideoThumbnailStore>() with singleton { AceVideoThumbnailDashCam(di) }
 
     // parking event
-    bind<AceParkingEventStore>(AceStoreType.Cache) with provider { AceParkingEventCache() }
+    bind<AceParkingEventStore>(AceStoreType.Cache) with provider { AceParkingEventCache(di) }
     // The cache is requested by tag because the untagged AceParkingEventStore is the selector.
     // Requesting it without a tag could loop back into this binding.
-    bind<AceParkingEventStore>(AceStoreType.DashCam) with provider { AceParkingEventDashCam(dashCamStore = instance(), eventCache = instance(AceStoreType.Cache)) }
+    bind<AceParkingEventStore>(AceStoreType.DashCam) with provider { AceParkingEventDashCam(di) }
     // store chosen by repo mode
     bind<AceParkingEventStore>() with singleton {
         // This follows the same rule as the cfg selector. RepoMode is read once, and the result is
@@ -313,156 +294,57 @@ private val coreModule = DI.Module("Core Module") {
         // Untagged requests therefore share the one store built here. Any tagged request gets a
         // fresh store with its own new AceParkingEventCache, and that cache holds nothing the
         // shared one has gathered.
-        if (repoMode == RepoMode.NO_DASH_CAM) instance<AceParkingEventStore>(AceStoreType.Cache) else instance<AceParkingEventStore>(AceStoreType.DashCam)
+        if (repoMode == RepoMode.NO_DASH) instance<AceParkingEventStore>(AceStoreType.Cache) else instance<AceParkingEventStore>(AceStoreType.DashCam)
     }
 
     // car location store, repository
-    bind<AceCarLocationStore>() with provider { AceCarLocationDashCam(dashCamStore = instance()) }
+    bind<AceCarLocationStore>() with provider { AceCarLocationDashCam(di) }
     // As a singleton, this repository fixes one car-location store instance for all of its
     // callers.
-    bind<AceCarLocationRepository>() with singleton { AceCarLocationRepositoryImpl(aceCarLocationStore = instance()) }
+    bind<AceCarLocationRepository>() with singleton { AceCarLocationRepositoryImpl(di) }
 
     // dashcam repository
     bind<AceDashCamRepository>() with singleton {
-        // Passing repoMode as an argument reads the delegate at construction. The repository keeps
-        // the value it saw then.
+        // The mode is read once, when the repository is first built, and the chosen
+        // implementation is kept.
         val repoMode: RepoMode by di.instance("NO_DASH_CAM")
-        AceDashCamRepository(
-            context = instance(), repoMode = repoMode,
-            commandConnector = instance(), dashCamStore = instance(), aceCarLocationStore = instance()
-        )
+        if (repoMode == RepoMode.NO_DASH) AceDashCamRepositoryDemoImpl(di) else AceDashCamRepositoryAceImpl(di)
     }
 
     // gps
-    bind<AceGpsStore>() with provider { AceGpsDashCam(dashCamStore = instance()) }
+    bind<AceGpsStore>() with provider { AceGpsDashCam(di) }
     // This is created once. Its AceGpsStore is resolved at that moment and never replaced.
-    bind<AceGpsRepository>() with singleton { AceGpsRepositoryImpl(aceGpsStore = instance()) }
+    bind<AceGpsRepository>() with singleton { AceGpsRepositoryImpl(di) }
 
     // Connected device
-    bind<AceBleScanner>() with singleton { AceBleScanner(application = instance()) }
+    bind<AceBleScanner>() with singleton { AceBleScanner(instance()) }
     // This store and AceLocalDb are singletons, so this is the same DB instance the video-watching
     // store uses.
-    bind<AceConnectedDeviceStore>() with singleton { AceConnectedDeviceDB(aceDB = instance()) }
-
-    // view model
-    bind<AceConnectionViewModel>() with provider {
-        AceConnectionViewModel(
-            dashCamStore = instance(), aceBleConnector = instance(), aceWifiConnectionHelper = instance(),
-            commandConnector = instance(), aceBleScanner = instance()
-        )
-    }
-    bind<AcePairingViewModel>() with provider {
-        AcePairingViewModel(
-            aceBleConnector = instance(), dashCamStore = instance(), commandConnector = instance(),
-            aceBleScanner = instance(), aceConnectedDeviceStore = instance(), context = instance()
-        )
-    }
-    bind<AceDeviceInfoViewModel>() with provider {
-        AceDeviceInfoViewModel(
-            dashCamStore = instance(),
-            aceCarLocationStore = instance(),
-            aceCommonRepository = instance(),
-            application = instance(),
-            aceParkingEventsStoreDashCam = instance(AceStoreType.DashCam),
-            carLocationStore = instance(),
-        )
-    }
-    bind<AceGpsInfoViewModel>() with provider {
-        AceGpsInfoViewModel(aceCarLocationRepository = instance(), aceGpsRepository = instance())
-    }
-
-    bind<AceVideoBMWViewModel>() with provider { AceVideoBMWViewModel(aceVideoRepository = instance()) }
-    bind<AceVideoPlayerFragmentViewModel>() with provider {
-        AceVideoPlayerFragmentViewModel(
-            application = instance(), aceVideoRepository = instance(), aceVideoLikeStore = instance(AceStoreType.DB), dashCamStore = instance()
-        )
-    }
-    bind<AceVideoDownloadViewModel>() with provider {
-        AceVideoDownloadViewModel(
-        application = instance(), dashCamStore = instance(), commandConnector = instance(),
-            videoDownloadViewViewModel = instance()
-        )
-    }
-
-    bind<AceSwitchModeViewModel>() with provider { AceSwitchModeViewModel(dashCamStore = instance()) }
-
-    // FW Update-related
-    bind<AceFirmwareViewModel>() with provider {
-        AceFirmwareViewModel(
-            aceCommonRepository = instance(), firmwareGetVersionRepository = instance(),
-            firmwareGetSizeRepository = instance(), firmwareFileDownloader = instance(), aceFwUpRepository = instance()
-        )
-    }
-
-    bind<AceLiveViewViewModel>() with provider {
-        AceLiveViewViewModel(
-            aceCommonRepository = instance(),
-            aceDashCamRepository = instance(),
-            aceDashCamLiveViewStore = instance(),
-            aceWifiConnectionHelper = instance(),
-        )
-    }
-    bind<AceManualViewModel>() with provider {
-        AceManualViewModel(
-            application = instance(),
-            aceCommonRepository = instance(),
-            getSafeCameraRepository = instance(),
-            safeCameraFileDownloader = instance(),
-            videoDownloadViewViewModel = instance(),
-            dashCamStore = instance(),
-        )
-    }
-
-    bind<AceWifiSettingViewModel>() with provider { AceWifiSettingViewModel(aceWifiConnectionHelper = instance(), dashCamStore = instance()) }
-    bind<AceHotSpotViewModel>() with provider { AceHotSpotViewModel(dashCamStore = instance()) }
-    // Unlike the other view models, this one is a singleton. Every screen that requests it shares
-    // one instance and its state for the container's lifetime.
-    bind<AceSettingViewModel>() with singleton { AceSettingViewModel(
-        aceCarLocationStore = instance(),
-        aceSettingRepository = instance(),
-        aceCommonRepository = instance(),
-        aceSwitchModeStore = instance(),
-        dashCamStore = instance(),
-        networkUtil = instance(),)
-    }
-    
-    bind<AceBrandViewModel>() with provider { AceBrandViewModel(application = instance(), aceBleConnector = instance(), aceSettingRepository = instance()) }
-    bind<AceTabMenuViewModel>() with provider { AceTabMenuViewModel(dashCamStore = instance()) }
-    bind<AcePermissionViewModel>() with provider { AcePermissionViewModel(aceCommonRepository = instance()) }
-    bind<AceTermsOfServiceViewModel>() with provider { AceTermsOfServiceViewModel(aceCommonRepository = instance(), serverApiConnector = instance()) }
-    bind<AceEmailInfoViewModel>() with provider { AceEmailInfoViewModel(serverApiConnector = instance()) }
-    bind<AceRunCountViewModel>() with provider { AceRunCountViewModel(aceCommonRepository = instance()) }
-    bind<AceCarLocationViewModel>() with provider { AceCarLocationViewModel(aceCarLocationRepository = instance(), dashCamStore = instance()) }
-
-    bind<AceVideoListViewModel>() with provider { AceVideoListViewModel(application = instance(), videoDownloadViewViewModel = instance(), dashCamStore = instance(), videoRepo = instance()) }
-    // The single argument is positional. Its type, and so the binding used, is inferred from the
-    // constructor parameter.
-    bind<AceFwUpViewModel>() with provider { AceFwUpViewModel(instance()) }
-
+    bind<AceConnectedDeviceStore>() with singleton { AceConnectedDeviceDB(instance()) }
 
     // firmware get version
-    bind<FirmwareGetVersionRepository>() with provider { FirmwareGetVersionRepository() }
+    bind<FirmwareGetVersionRepository>() with provider { FirmwareGetVersionRepository(di) }
     // firmware get size
-    bind<FirmwareGetSizeRepository>() with provider { FirmwareGetSizeRepository() }
+    bind<FirmwareGetSizeRepository>() with provider { FirmwareGetSizeRepository(di) }
     // file download
-    bind<FileDownloadRepository>() with provider { FileDownloadRepository() }
+    bind<FileDownloadRepository>() with provider { FileDownloadRepository(di) }
 
-    bind<GetSafeCameraRepository>() with provider { GetSafeCameraRepository() }
+    bind<GetSafeCameraRepository>() with provider { GetSafeCameraRepository(di) }
 
-    bind<SafeCameraDownloadRepository>() with provider { SafeCameraDownloadRepository() }
+    bind<SafeCameraDownloadRepository>() with provider { SafeCameraDownloadRepository(di) }
 
-    bind<ManualGetListRepository>() with provider { ManualGetListRepository() }
+    bind<ManualGetListRepository>() with provider { ManualGetListRepository(di) }
 
     // This is a singleton, so firmware-update state held here survives across the
     // AceFirmwareViewModel instances created by its provider.
     bind<AceFwUpRepository>() with singleton {
-        AceFwUpRepositoryImpl(aceFwUpStore = instance(), aceConnectedDeviceStore = instance())
+        AceFwUpRepositoryImpl(di)
     }
 
-    bind<FirmwareFileDownloader>() with provider { FirmwareFileDownloader() }
-    bind<SafeCameraFileDownloader>() with provider { SafeCameraFileDownloader() }
-    bind<DashCamFileDownloader>() with provider { DashCamFileDownloader() }
-    bind<ManualFileDownloader>() with provider { ManualFileDownloader() }
+    bind<FirmwareFileDownloader>() with provider { FirmwareFileDownloader(di) }
+    bind<SafeCameraFileDownloader>() with provider { SafeCameraFileDownloader(di) }
+    bind<DashCamFileDownloader>() with provider { DashCamFileDownloader(di) }
+    bind<ManualFileDownloader>() with provider { ManualFileDownloader(di) }
 
     // Each request gets a new, unlocked Mutex. Two classes that each inject one do not exclude
     // each other. Mutual exclusion holds only among holders of the same instance.
