@@ -19,6 +19,11 @@ sealed class AceConnectionAction(job: AceJob = AceJob.DEFAULT) : AceAction(job) 
     object ConnectWifiAction: AceConnectionAction(job = AceJob.CUSTOM("ConnectWifiAction"))
     object DisconnectWifiAction: AceConnectionAction()
     /**
+     * Deletes the stored records of registered models this app does not support.
+     * @property addressList the MAC addresses to delete
+     */
+    data class DeleteUnknownModelsAction(val addressList: List<String>): AceConnectionAction()
+    /**
      * Connection Flow
      */
         object GetConnectionPhaseAction : AceConnectionAction()

@@ -31,4 +31,6 @@ sealed class AceConnectionState : AceState {
     ) : AceConnectionState()
 
     object DisconnectState : AceConnectionState()
+
+    data object DeleteUnknownDevicesState : AceConnectionState()
 }

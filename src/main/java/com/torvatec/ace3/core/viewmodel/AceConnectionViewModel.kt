@@ -35,7 +35,7 @@ import com.torvatec.ace3.core.domain.entity.DaylightOffset
 import com.torvatec.ace3.core.domain.entity.DeviceInfo
 import com.torvatec.ace3.core.domain.entity.GmtOffset
 import com.torvatec.ace3.core.domain.entity.Version
-import com.torvatec.ace3.core.extension.getExhaustive
+import com.torvatec.ace3.core.extension.exhaustive
 import com.torvatec.ace3.core.extension.trimZeros
 import com.torvatec.ace3.core.platform.logger.Logger
 import com.torvatec.ace3.core.platform.util.time.curTimeZoneDstSaving
@@ -80,7 +80,7 @@ import org.kodein.di.instanceOrNull
  */
 var bluetoothFlag = 0
 
-class AceConnectionViewModel(val di: DI) : AceViewModel<AceConnectionAction, AceConnectionState, AceConnectionEffect>(di) {
+class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAction, AceConnectionState, AceConnectionEffect>(di) {
 
   companion object {
     private const val TAG = "ConnVM"
@@ -163,7 +163,7 @@ class AceConnectionViewModel(val di: DI) : AceViewModel<AceConnectionAction, Ace
       GetDashCamListAction -> processGetDashCamListAction()
       is SelectDashCamAction -> processSelectDashCamAction(action)
       is SelectViewPagerIdxAction -> processSelectViewPagerIdxAction(action)
-    }.getExhaustive
+    }.exhaustive
   }
 
   private suspend fun processGetConnectionPhaseAction() {
@@ -645,7 +645,7 @@ class AceConnectionViewModel(val di: DI) : AceViewModel<AceConnectionAction, Ace
       dashCamList = dashCams,
       selectedIdx = selected.first,
       selectedDashCam = selected.second,
-      selectedDashCamViewIdx = dashCamViewIdx,
+      selectedViewPagerIdx = dashCamViewIdx,
     )
     postState(GetDashCamListState(connectionStateData))
   }

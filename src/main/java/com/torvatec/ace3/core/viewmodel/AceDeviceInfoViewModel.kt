@@ -28,7 +28,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 
-class AceDeviceInfoViewModel(private val di: DI) :
+class AceDeviceInfoViewModel(override val di: DI) :
     AceViewModel<AceDeviceInfoAction, AceDeviceInfoState, AceDeviceInfoEffect>(di) {
 
     private val dashCamRepository: AceDashCamRepository by di.instance()

@@ -31,7 +31,7 @@ import kotlinx.serialization.json.JsonElement
 import org.kodein.di.DI
 import org.kodein.di.instance
 
-class AceFirmwareViewModel(private val di: DI) :
+class AceFirmwareViewModel(override val di: DI) :
     AceViewModel<AceFirmwareAction, AceFirmwareState, AceFirmwareEffect>(di) {
     private val firmwareGetVersionRepository: FirmwareGetVersionRepository by di.instance()
     private val dashCamRepository: AceDashCamRepository by di.instance()

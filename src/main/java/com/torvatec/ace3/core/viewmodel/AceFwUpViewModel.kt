@@ -5,13 +5,13 @@ import com.torvatec.ace3.core.datalayer.repository.dashcam.AceFwUpRepository
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceFwUpUploadCB
 import com.torvatec.ace3.core.datalayer.repository.setting.AceSettingRepository
 import com.torvatec.ace3.core.domain.entity.Version
-import com.torvatec.ace3.core.extension.getExhaustive
+import com.torvatec.ace3.core.extension.exhaustive
 import com.torvatec.ace3.core.extension.trimZeros
 import com.torvatec.ace3.core.platform.logger.Logger
 import org.kodein.di.DI
 import org.kodein.di.instance
 
-class AceFwUpViewModel(private val di: DI) : AceViewModel<AceFwUpVMAction, AceFwUpVMState, AceEffect>(di) {
+class AceFwUpViewModel(override val di: DI) : AceViewModel<AceFwUpVMAction, AceFwUpVMState, AceEffect>(di) {
 
     private val dashCamRepository:AceDashCamRepository by di.instance()
     private val settingRepository:AceSettingRepository by di.instance()
@@ -30,7 +30,7 @@ class AceFwUpViewModel(private val di: DI) : AceViewModel<AceFwUpVMAction, AceFw
     }
 
     override suspend fun processAction(action: AceFwUpVMAction) {
-        // getExhaustive makes this when an expression, so adding a new action type without a
+        // exhaustive makes this when an expression, so adding a new action type without a
         // branch fails to compile.
         when(action) {
             is AceFwUpVMAction.FwVersionCheckAction ->
@@ -43,7 +43,7 @@ class AceFwUpViewModel(private val di: DI) : AceViewModel<AceFwUpVMAction, AceFw
                 processFwGetVersionAction(action.fwUpInfo)
             is AceFwUpVMAction.FwGetCheckAutoAction ->
                 processFwCheckAutoAction()
-        }.getExhaustive()
+        }.exhaustive
     }
 
     /**

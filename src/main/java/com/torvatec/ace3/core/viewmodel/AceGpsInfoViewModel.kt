@@ -13,7 +13,7 @@ import org.kodein.di.instance
  *
  * @property di Dependency injection instance to provide necessary dependencies.
  */
-class AceGpsInfoViewModel(private val di: DI) : AceViewModel<AceGpsInfoAction, AceGpsInfoState, AceEffect>(di) {
+class AceGpsInfoViewModel(override val di: DI) : AceViewModel<AceGpsInfoAction, AceGpsInfoState, AceEffect>(di) {
     private val dashCamRepository: AceDashCamRepository by di.instance()
     private val gpsRepository: AceGpsRepository by di.instance()
 

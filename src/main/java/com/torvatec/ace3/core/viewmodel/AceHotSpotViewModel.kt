@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.instance
 
-class AceHotSpotViewModel(private val di: DI) : AceViewModel<AceHotSpotAction, AceHotSpotState, AceEffect>(di) {
+class AceHotSpotViewModel(override val di: DI) : AceViewModel<AceHotSpotAction, AceHotSpotState, AceEffect>(di) {
 
     override suspend fun processAction(action: AceHotSpotAction) {
         // Each handler launches its own coroutine, so this call returns at once and several
@@ -121,7 +121,7 @@ class AceHotSpotViewModel(private val di: DI) : AceViewModel<AceHotSpotAction, A
             when (val result = command.execute(AceConnType.WIFI)) {
                 is CommonResult.Success -> {
                     val jsonElement = result.value
-                    val rval = jsonElement.getIntParam()
+                    val rval = jsonElement.getRval() ?: -1
                     // Any rval of zero or more counts as success; only a negative value is a
                     // failure.
                     val isSuccess = rval >= 0
@@ -144,7 +144,7 @@ class AceHotSpotViewModel(private val di: DI) : AceViewModel<AceHotSpotAction, A
             when (val result = command.execute(AceConnType.WIFI)) {
                 is CommonResult.Success -> {
                     val jsonElement = result.value
-                    val rval = jsonElement.getIntParam()
+                    val rval = jsonElement.getRval() ?: -1
                     val isSuccess = rval >= 0
                     postState(AceHotSpotState.DeleteHotSpotInfoState(isSuccess))
                 }
@@ -166,7 +166,7 @@ class AceHotSpotViewModel(private val di: DI) : AceViewModel<AceHotSpotAction, A
             when (val result = command.execute(AceConnType.WIFI)) {
                 is CommonResult.Success -> {
                     val jsonElement = result.value
-                    val rval = jsonElement.getIntParam()
+                    val rval = jsonElement.getRval() ?: -1
                     val isSuccess = rval >= 0
                     postState(AceHotSpotState.RenameHotSpotInfoState(isSuccess))
                 }
@@ -186,7 +186,7 @@ class AceHotSpotViewModel(private val di: DI) : AceViewModel<AceHotSpotAction, A
             when (val result = command.execute(AceConnType.WIFI)) {
                 is CommonResult.Success -> {
                     val jsonElement = result.value
-                    val rval = jsonElement.getIntParam()
+                    val rval = jsonElement.getRval() ?: -1
                     val isSuccess = rval >= 0
                     postState(AceHotSpotState.ConnectHotSpotState(isSuccess))
                 }

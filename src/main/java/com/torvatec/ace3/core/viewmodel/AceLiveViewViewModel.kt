@@ -24,7 +24,7 @@ import org.kodein.di.instance
  * observes.
  */
 class AceLiveViewViewModel(
-    private val di: DI
+    override val di: DI
 ) : AceViewModel<AceLiveViewAction, AceLiveState, AceEffect>(di) {
 
     private val dashCamRepository by di.instance<AceDashCamRepository>()

@@ -14,7 +14,7 @@ import org.kodein.di.instance
 /**
  * 설명서 ViewModel
  */
-class AceManualViewModel(private val di: DI): AceViewModel<AceManualAction, AceManualState, AceEffect>(di) {
+class AceManualViewModel(override val di: DI): AceViewModel<AceManualAction, AceManualState, AceEffect>(di) {
     /** 설명서 목록 저장소 */
     private val manualGetListRepository by di.instance<ManualGetListRepository>()
 
@@ -73,7 +73,7 @@ class AceManualViewModel(private val di: DI): AceViewModel<AceManualAction, AceM
             val fileDownloadRepository by di.instance<FileDownloadRepository>()
             var offset = 0L
             // The file is created before fetching so each chunk can be appended as it arrives.
-            fileDownloader.createFile(fileName = fileName)
+            fileDownloader.createFile(name = fileName)
 
             val result = fileDownloadRepository.fetch(endPoint) { length, offsetDiff, bytes ->
                 if (bytes != null) {

@@ -10,6 +10,7 @@ sealed class AceSettingAction : AceAction(AceJob.DEFAULT) {
     class SetSettingAction(val item: AceSetting) : AceSettingAction()
     class SetAllSettingAction(val settings: Map<String, AceSetting>) : AceSettingAction()
     class SetSettingValueAction(val item: AceSetting) : AceSettingAction()
+    class SetSettingValuesAction(val items: Collection<AceSetting>) : AceSettingAction()
     class FrontOnlyAction(val stringParam: String, val stringParam2: String) : AceSettingAction()
     class SetDateTimeAction(val syncDataTime: Boolean) : AceSettingAction()
 

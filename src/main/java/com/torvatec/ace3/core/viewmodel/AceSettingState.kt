@@ -11,6 +11,7 @@ sealed class AceSettingState : AceState {
     class SetSettingState(val isSuccess: Boolean) : AceSettingState()
     class SetAllSettingState(val isSuccess: Boolean) : AceSettingState()
     class SetSettingValueState(val isSuccess: Boolean) : AceSettingState()
+    class SetSettingValuesState(val isSuccess: Boolean) : AceSettingState()
     class FormatState(val isResult: Boolean) : AceSettingState()
     class ResetAdasState(val isResult: Boolean) : AceSettingState()
     class ResetSettingState(val isResult: Boolean) : AceSettingState()

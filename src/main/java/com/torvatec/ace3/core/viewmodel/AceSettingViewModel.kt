@@ -26,7 +26,7 @@ import org.kodein.di.instance
  * Turns each settings action into a repository call or a device command and posts one state for
  * each outcome; failures become false flags, never exceptions.
  */
-class AceSettingViewModel(private val di: DI) : AceViewModel<AceSettingAction, AceSettingState, AceEffect>(di) {
+class AceSettingViewModel(override val di: DI) : AceViewModel<AceSettingAction, AceSettingState, AceEffect>(di) {
     private val commonRepository: AceCommonRepository by di.instance()
     private val dashCamRepository: AceDashCamRepository by di.instance()
     private val videoRepository: AceVideoRepository by di.instance()

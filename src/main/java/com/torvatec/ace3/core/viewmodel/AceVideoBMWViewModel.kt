@@ -20,7 +20,7 @@ import com.torvatec.ace3.core.domain.entity.video.AceMoveFavoriteResult
 import com.torvatec.ace3.core.domain.entity.video.AceVideoFile
 import com.torvatec.ace3.core.domain.entity.video.AceVideoFilter
 import com.torvatec.ace3.core.domain.entity.video.AceVideoSource
-import com.torvatec.ace3.core.extension.getExhaustive
+import com.torvatec.ace3.core.extension.exhaustive
 import com.torvatec.ace3.core.extension.toFileInfo
 import com.torvatec.ace3.core.platform.file.FileManager
 import kotlinx.coroutines.Job
@@ -76,7 +76,7 @@ class AceVideoBMWViewModel(override val di: DI) : AceViewModel<AceVideoBMWAction
 
             is AceVideoBMWAction.MoveFavoriteAction -> processMoveFavoriteAction(action.videoFiles)
 
-        }.getExhaustive
+        }.exhaustive
     }
 
     private suspend fun processGetThumbnailAction(action: AceVideoBMWAction.GetThumbnailAction) {

@@ -18,7 +18,7 @@ import com.torvatec.ace3.core.extension.exhaustive
 import org.kodein.di.DI
 import org.kodein.di.instance
 
-class AceVideoListViewModel constructor(val di: DI) :
+class AceVideoListViewModel constructor(override val di: DI) :
     AceViewModel<AceVideoListAction, AceVideoListState, AceEffect>(di) {
 
     /**

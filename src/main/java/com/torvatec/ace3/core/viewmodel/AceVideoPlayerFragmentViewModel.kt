@@ -2,9 +2,6 @@ package com.torvatec.ace3.core.viewmodel
 
 import com.torvatec.ace3.core.domain.entity.Channel
 import com.torvatec.ace3.core.domain.entity.video.AceVideoFile
-import com.torvatec.ace3.core.model.action.AceAction
-import effect.AceViewEffect
-import state.UiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +13,7 @@ import org.kodein.di.DI
  * drops a value equal to the current one, setting a value again that has not changed does not
  * notify collectors.
  */
-class AceVideoPlayerFragmentViewModel(val di: DI) : AceViewModel<AceAction, UiState, AceViewEffect>(di) {
+class AceVideoPlayerFragmentViewModel(override val di: DI) : AceViewModel<AceAction, AceState, AceEffect>(di) {
     private val _pushAlbumAfterJob: MutableStateFlow<Job?> = MutableStateFlow<Job?>(null)
     val pushAlbumAfterJob: StateFlow<Job?> get() = _pushAlbumAfterJob.asStateFlow()
     /**

@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 import org.kodein.di.DI
+import org.kodein.di.DIAware
 
-abstract class AceViewModel<A : AceAction, S : AceState, E : AceEffect>(di: DI) : ViewModel(), AceLogIF {
+abstract class AceViewModel<A : AceAction, S : AceState, E : AceEffect>(override val di: DI) : ViewModel(), AceLogIF, DIAware {
     companion object {
         var creationIndex = 0
     }
@@ -58,7 +59,7 @@ abstract class AceViewModel<A : AceAction, S : AceState, E : AceEffect>(di: DI) 
 
     fun observeState(): Flow<S> = state
 
-    protected val sideEffect: MutableSharedFlow<E> = MutableSharedFlow()
+    internal val sideEffect: MutableSharedFlow<E> = MutableSharedFlow()
 
     fun observeSideEffect(): Flow<E> = sideEffect
 
@@ -116,7 +117,7 @@ abstract class AceViewModel<A : AceAction, S : AceState, E : AceEffect>(di: DI) 
         }
     }
 
-    protected suspend fun postEffect(effect: E) {
+    internal suspend fun postEffect(effect: E) {
         sideEffect.emit(effect)
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.instance
 
-class AceWifiSettingViewModel(private val di: DI) : AceViewModel<AceWifiSettingAction, AceWifiSettingState, AceEffect>(di) {
+class AceWifiSettingViewModel(override val di: DI) : AceViewModel<AceWifiSettingAction, AceWifiSettingState, AceEffect>(di) {
     override suspend fun processAction(action: AceWifiSettingAction) {
         // Launching here and again inside each handler means processAction returns before the
         // command finishes, so several actions can run at once and their states may arrive in any

@@ -16,7 +16,7 @@ import com.vallenix.compose.design.ui.theme.Brand
 import com.vallenix.compose.design.ui.theme.localBrand
 import com.torvatec.ace3.R
 import com.torvatec.ace3.core.domain.entity.AceBrand
-import com.torvatec.ace3.core.model.action.AceBrandAction
+import com.torvatec.ace3.core.viewmodel.AceBrandAction
 import com.torvatec.ace3.core.viewmodel.AceBrandState
 import com.torvatec.ace3.core.viewmodel.AceBrandViewModel
 import kotlinx.coroutines.flow.collectLatest

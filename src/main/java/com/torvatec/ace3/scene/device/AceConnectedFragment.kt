@@ -28,12 +28,12 @@ import com.torvatec.ace3.core.domain.entity.AceBrand
 import com.torvatec.ace3.core.domain.entity.AcePairedDashCam
 import com.torvatec.ace3.core.extension.getAttrDrawable
 import com.torvatec.ace3.core.extension.getAttrDrawableId
-import com.torvatec.ace3.core.model.AceGetDashCamListResult
-import com.torvatec.ace3.core.model.action.AceBrandAction
-import com.torvatec.ace3.core.model.action.AceConnectionAction
-import com.torvatec.ace3.core.model.action.AceDeviceInfoAction
-import com.torvatec.ace3.core.model.action.AceSwitchModeAction
-import com.torvatec.ace3.core.model.state.AceConnectionState
+import com.torvatec.ace3.core.viewmodel.AceGetDashCamListStateResult
+import com.torvatec.ace3.core.viewmodel.AceBrandAction
+import com.torvatec.ace3.core.viewmodel.AceConnectionAction
+import com.torvatec.ace3.core.viewmodel.AceDeviceInfoAction
+import com.torvatec.ace3.core.viewmodel.AceSwitchModeAction
+import com.torvatec.ace3.core.viewmodel.AceConnectionState
 import com.torvatec.ace3.core.viewmodel.AceBrandState
 import com.torvatec.ace3.core.viewmodel.AceBrandViewModel
 import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
@@ -637,7 +637,7 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
 
     fun renderGetDashCamListState(state: AceConnectionState.GetDashCamListState) {
         when (val result = state.result) {
-            is AceGetDashCamListResult.Data -> {
+            is AceGetDashCamListStateResult.Data -> {
                 // A null or empty list leaves this screen. The destination check keeps the
                 // navigation from firing while another destination is current, because Navigation
                 // rejects an action that the current destination does not define.
@@ -679,7 +679,7 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
                     }
                 }
             }
-            AceGetDashCamListResult.BtOff -> requestBtEnable()
+            AceGetDashCamListStateResult.BtOff -> requestBtEnable()
         }
     }
 

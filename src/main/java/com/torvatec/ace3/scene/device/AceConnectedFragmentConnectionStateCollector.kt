@@ -1,6 +1,6 @@
 package com.torvatec.ace3.scene.device
 
-import com.torvatec.ace3.core.model.state.AceConnectionState
+import com.torvatec.ace3.core.viewmodel.AceConnectionState
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package com.torvatec.ace3.scene.device
 
 import androidx.fragment.app.DialogFragment
 
-import com.torvatec.ace3.core.model.action.AceConnectionAction
+import com.torvatec.ace3.core.viewmodel.AceConnectionAction
 import com.torvatec.ace3.scene.base.AceBaseDialogFragmentListener
 
 class AceConnectedFragmentDisconnectListener(private val fragment: AceConnectedFragment) : AceBaseDialogFragmentListener() {

@@ -1,6 +1,6 @@
 package com.torvatec.ace3.scene.device
 
-import com.torvatec.ace3.core.model.action.AceLiveViewAction
+import com.torvatec.ace3.core.viewmodel.AceLiveViewAction
 import com.torvatec.ace3.core.viewmodel.AceSwitchModeState
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.torvatec.ace3.scene.main
 
-import com.torvatec.ace3.core.model.effect.AceConnectionEffect
+import com.torvatec.ace3.core.viewmodel.AceConnectionEffect
 import kotlinx.coroutines.flow.FlowCollector
 
 class AceMainFragmentRenderStateEffectCollector(

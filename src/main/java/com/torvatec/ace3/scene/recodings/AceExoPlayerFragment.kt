@@ -40,12 +40,11 @@ import com.torvatec.ace3.core.extension.isMB
 import com.torvatec.ace3.core.extension.toHMS
 import com.torvatec.ace3.core.extension.toHMSRound
 import com.torvatec.ace3.core.extension.toMsRoundUp
-import com.torvatec.ace3.core.model.TabMode
-import com.torvatec.ace3.core.model.action.AceConnectionAction
-import com.torvatec.ace3.core.model.action.AceSwitchModeAction
-import com.torvatec.ace3.core.model.action.AceVideoBMWAction
-import com.torvatec.ace3.core.model.action.AceVideoDownloadViewAction
-import com.torvatec.ace3.core.model.state.AceConnectionState
+import com.torvatec.ace3.core.viewmodel.AceConnectionAction
+import com.torvatec.ace3.core.viewmodel.AceSwitchModeAction
+import com.torvatec.ace3.core.viewmodel.AceVideoBMWAction
+import com.torvatec.ace3.core.viewmodel.AceVideoDownloadViewAction
+import com.torvatec.ace3.core.viewmodel.AceConnectionState
 import com.torvatec.ace3.core.platform.file.FileManager
 import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
 import com.torvatec.ace3.core.viewmodel.AceSwitchModeState
@@ -868,7 +867,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
                 binding.coverView.isVisible = false
             }
 
-            if (AceVideoListConvertor.getTabMode() == TabMode.TAB_ALL) {
+            if (AceVideoListConvertor.getTabMode() == TABMODE.TAB_ALL) {
                 binding.clBottomTabMoveFavorite.isVisible = true
             } else {
                 binding.clBottomTabMoveFavorite.isVisible = false
@@ -1008,7 +1007,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
 
     private fun refreshFavoriteLayout() {
         dataBinding?.let {
-            if (AceVideoListConvertor.getTabMode() == TabMode.TAB_ALL) {
+            if (AceVideoListConvertor.getTabMode() == TABMODE.TAB_ALL) {
                 it.clBottomTabMoveFavorite.isVisible = true
 
                 // Files already in MARKED storage cannot be moved again, so the move control is

@@ -1,6 +1,6 @@
 package com.torvatec.ace3.scene.recodings
 
-import com.torvatec.ace3.core.model.state.AceConnectionState
+import com.torvatec.ace3.core.viewmodel.AceConnectionState
 import com.torvatec.ace3.core.platform.logger.Logger
 import kotlinx.coroutines.flow.FlowCollector
 

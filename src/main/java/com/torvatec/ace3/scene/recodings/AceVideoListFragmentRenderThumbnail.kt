@@ -1,7 +1,7 @@
 package com.torvatec.ace3.scene.recodings
 
 import com.torvatec.ace3.core.domain.entity.Channel
-import com.torvatec.ace3.core.model.state.AceVideoListState
+import com.torvatec.ace3.core.viewmodel.AceVideoListState
 import com.torvatec.ace3.core.platform.logger.Logger
 import com.torvatec.ace3.scene.recodings.convertor.AceVideoListConvertor
 import com.torvatec.ace3.scene.recodings.entity.AceVideoListItem

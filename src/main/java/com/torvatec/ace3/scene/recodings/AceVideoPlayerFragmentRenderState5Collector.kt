@@ -1,13 +1,13 @@
 package com.torvatec.ace3.scene.recodings
 
-import com.torvatec.ace3.core.model.state.AceConnectionState
-import com.torvatec.ace3.core.model.state.AceConnectionState.ConnectWifiState
-import com.torvatec.ace3.core.model.state.AceConnectionState.ConnectionPhaseState
-import com.torvatec.ace3.core.model.state.AceConnectionState.ConnectionResult
-import com.torvatec.ace3.core.model.state.AceConnectionState.DeleteUnknownDevicesState
-import com.torvatec.ace3.core.model.state.AceConnectionState.DisconnectState
-import com.torvatec.ace3.core.model.state.AceConnectionState.DisconnectWifiState
-import com.torvatec.ace3.core.model.state.AceConnectionState.GetDashCamListState
+import com.torvatec.ace3.core.viewmodel.AceConnectionState
+import com.torvatec.ace3.core.viewmodel.AceConnectionState.ConnectWifiState
+import com.torvatec.ace3.core.viewmodel.AceConnectionState.ConnectionPhaseState
+import com.torvatec.ace3.core.viewmodel.AceConnectionState.ConnectionResult
+import com.torvatec.ace3.core.viewmodel.AceConnectionState.DeleteUnknownDevicesState
+import com.torvatec.ace3.core.viewmodel.AceConnectionState.DisconnectState
+import com.torvatec.ace3.core.viewmodel.AceConnectionState.DisconnectWifiState
+import com.torvatec.ace3.core.viewmodel.AceConnectionState.GetDashCamListState
 import com.torvatec.ace3.core.platform.logger.Logger
 import kotlinx.coroutines.flow.FlowCollector
 

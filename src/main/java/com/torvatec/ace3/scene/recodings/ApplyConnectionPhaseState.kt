@@ -3,9 +3,9 @@ package com.torvatec.ace3.scene.recodings
 import android.view.View
 
 import com.torvatec.ace3.R
-import com.torvatec.ace3.core.model.action.AceConnectionAction
-import com.torvatec.ace3.core.model.action.AceVideoDownloadViewAction
-import com.torvatec.ace3.core.model.state.AceConnectionState
+import com.torvatec.ace3.core.viewmodel.AceConnectionAction
+import com.torvatec.ace3.core.viewmodel.AceVideoDownloadViewAction
+import com.torvatec.ace3.core.viewmodel.AceConnectionState
 import com.torvatec.ace3.extension.toast
 import com.torvatec.ace3.scene.recodings.convertor.AceVideoListConvertor
 

@@ -2,7 +2,7 @@ package com.torvatec.ace3.scene.recodings
 
 import androidx.fragment.app.DialogFragment
 import com.torvatec.ace3.core.domain.entity.video.AceVideoFile
-import com.torvatec.ace3.core.model.action.AceVideoBMWAction
+import com.torvatec.ace3.core.viewmodel.AceVideoBMWAction
 import com.torvatec.ace3.scene.base.AceBaseDialogFragmentListener
 
 class DeleteConfirmListener(

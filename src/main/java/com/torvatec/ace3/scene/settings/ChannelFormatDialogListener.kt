@@ -3,7 +3,7 @@ package com.torvatec.ace3.scene.settings
 import androidx.fragment.app.DialogFragment
 import com.torvatec.ace3.core.domain.entity.AceSettingValue
 import com.torvatec.ace3.core.domain.entity.UseOnlyFrontCam
-import com.torvatec.ace3.core.model.action.AceSettingAction
+import com.torvatec.ace3.core.viewmodel.AceSettingAction
 import com.torvatec.ace3.scene.base.AceBaseDialogFragmentListener
 import com.torvatec.ace3.scene.common.fragment.AceMaterialDialogFragment
 import com.torvatec.ace3.scene.device.entity.AceDashcamSettingItem

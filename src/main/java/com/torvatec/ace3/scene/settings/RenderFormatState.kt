@@ -1,7 +1,7 @@
 package com.torvatec.ace3.scene.settings
 
 import com.torvatec.ace3.AppResourceIdsPrimary
-import com.torvatec.ace3.core.model.action.AceSettingAction
+import com.torvatec.ace3.core.viewmodel.AceSettingAction
 import com.torvatec.ace3.core.viewmodel.AceSettingState
 import com.torvatec.ace3.extension.toast
 
