@@ -65,7 +65,7 @@ class AceCarLocationViewModel(di: DI) : AceViewModel<AceCarLocationAction, AceCa
      * outcomes.
      */
     private suspend fun getUsingDistanceKm(): Boolean? {
-        return if (!dashCamRepository.isConnectedBle) {
+        return if (!dashCamRepository.isConnectedBle()) {
             val distanceUnit = commonRepository.getLastDistanceUnit()
             Logger.w("LOC") { "getUsingDistanceKm 2 - distanceUnit: $distanceUnit" }
             distanceUnit?.let {
@@ -97,7 +97,7 @@ class AceCarLocationViewModel(di: DI) : AceViewModel<AceCarLocationAction, AceCa
         postState(
             AceCarLocationState.GetCarLocationState(
                 carLocation,
-                usingDistanceKm = usingDistanceKm
+                isKm = usingDistanceKm
             )
         )
     }

@@ -14,9 +14,9 @@ import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
 import com.torvatec.ace3.core.data.connector.dashcam.ConnectionPhase.Canceling
 import com.torvatec.ace3.core.data.connector.dashcam.ConnectionPhase.Connected
 import com.torvatec.ace3.core.data.connector.dashcam.ConnectionPhase.Connecting
-import com.torvatec.ace3.core.data.connector.dashcam.ConnectionPhase.Disconnected
 import com.torvatec.ace3.core.data.connector.dashcam.ConnectionPhase.Disconnecting
 import com.torvatec.ace3.core.data.connector.dashcam.ConnectionPhase.Initializing
+import com.torvatec.ace3.core.data.connector.dashcam.ConnectionPhase.NotConnected
 import com.torvatec.ace3.core.data.connector.dashcam.ConnectionPhase.Scanning
 import com.torvatec.ace3.core.data.connector.dashcam.command.AceSetWifiMode
 import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
@@ -38,12 +38,13 @@ import com.torvatec.ace3.core.domain.entity.Version
 import com.torvatec.ace3.core.extension.exhaustive
 import com.torvatec.ace3.core.extension.trimZeros
 import com.torvatec.ace3.core.platform.logger.Logger
-import com.torvatec.ace3.core.platform.util.time.curTimeZoneDstSaving
-import com.torvatec.ace3.core.platform.util.time.curTimeZoneOffsetMin
+import com.torvatec.ace3.core.platform.util.time.getCurTimeZoneDstSaving
+import com.torvatec.ace3.core.platform.util.time.getCurTimeZoneOffsetMin
 import com.torvatec.ace3.core.viewmodel.AceConnectionAction.CancelConnectionAction
 import com.torvatec.ace3.core.viewmodel.AceConnectionAction.ConnectBondedDashCamAction
 import com.torvatec.ace3.core.viewmodel.AceConnectionAction.ConnectSelectedDashCamAction
 import com.torvatec.ace3.core.viewmodel.AceConnectionAction.ConnectWifiAction
+import com.torvatec.ace3.core.viewmodel.AceConnectionAction.DeleteUnknownModelsAction
 import com.torvatec.ace3.core.viewmodel.AceConnectionAction.DisconnectAction
 import com.torvatec.ace3.core.viewmodel.AceConnectionAction.DisconnectWifiAction
 import com.torvatec.ace3.core.viewmodel.AceConnectionAction.GetConnectionPhaseAction
@@ -61,6 +62,7 @@ import com.torvatec.ace3.core.viewmodel.AceConnectionResultState.NotFoundDashCam
 import com.torvatec.ace3.core.viewmodel.AceConnectionState.ConnectWifiState
 import com.torvatec.ace3.core.viewmodel.AceConnectionState.ConnectionPhaseState
 import com.torvatec.ace3.core.viewmodel.AceConnectionState.ConnectionResult
+import com.torvatec.ace3.core.viewmodel.AceConnectionState.DeleteUnknownDevicesState
 import com.torvatec.ace3.core.viewmodel.AceConnectionState.DisconnectState
 import com.torvatec.ace3.core.viewmodel.AceConnectionState.DisconnectWifiState
 import com.torvatec.ace3.core.viewmodel.AceConnectionState.GetDashCamListState
@@ -87,16 +89,16 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
     const val DEMO_PROVISIONING_FLAG_TAG = "DEMO_PROVISIONING_FLAG_TAG"
   }
 
-  private val dashCamRepository: AceDashCamRepository by di.instance()
+  internal val dashCamRepository: AceDashCamRepository by di.instance()
   private val settingRepository: AceSettingRepository by di.instance()
   private val videoRepository: AceVideoRepository by di.instance()
   private val commonRepository: AceCommonRepository by di.instance()
   private val repoMode: RepoMode? by di.instanceOrNull("NO_DASH_CAM")
   private val context: Context by di.instance()
 
-  private var subscribeConnPhase = false
-  private var prevConnPhase: AceConnectionPhase = AceConnectionPhase.NotConnected
-  private var prevWifiPhase = dashCamRepository.wifiPhase.value
+  internal var subscribeConnPhase = false
+  internal var prevConnPhase: AceConnectionPhase = AceConnectionPhase.NotConnected
+  internal var prevWifiPhase = dashCamRepository.wifiPhase.value
 
   init {
     viewModelScope.launch {
@@ -111,32 +113,35 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
         }
     }
     viewModelScope.launch {
+      val effects = ConnectionPhaseEffectCollector(this@AceConnectionViewModel)
       dashCamRepository.blePhase
         .collect { blePhase ->
           Logger.v(TAG) { "blePhase > ${blePhase.name}" }
+          effects.emit(blePhase)
         }
     }
     viewModelScope.launch {
+      val effects = WifiConnectionPhaseCollector(this@AceConnectionViewModel)
       dashCamRepository.wifiPhase
         .collect { wifiPhase ->
           Logger.v(TAG) { "wifiPhase > ${wifiPhase.name}" }
-          // prevWifiPhase is not advanced in this branch, so it keeps Connected until a phase
-          // other than Disconnected arrives. Only a drop from Connected to Disconnected tears the
-          // Wi-Fi side down; any other transition just records the phase.
-          if (wifiPhase == Disconnected && prevWifiPhase == Connected) {
+          // Only a drop from Connected to NotConnected tears the Wi-Fi side down. The effect
+          // collector then records the phase.
+          if (wifiPhase == NotConnected && prevWifiPhase == Connected) {
             dispatch(DisconnectWifiAction)
-          } else {
-            prevWifiPhase = wifiPhase
           }
+          effects.emit(wifiPhase)
         }
     }
     viewModelScope.launch {
+      val effects = DeletedDeviceCollector(this@AceConnectionViewModel)
       dashCamRepository.deletedDeviceFlag
         .collect {
           // A value of 0 means no deletion; any other value drops the current connection.
           if (it != 0L) {
             dispatch(DisconnectAction)
           }
+          effects.emit(it)
         }
     }
   }
@@ -163,6 +168,7 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
       GetDashCamListAction -> processGetDashCamListAction()
       is SelectDashCamAction -> processSelectDashCamAction(action)
       is SelectViewPagerIdxAction -> processSelectViewPagerIdxAction(action)
+      is DeleteUnknownModelsAction -> processDeleteUnknownModelsAction(action)
     }.exhaustive
   }
 
@@ -307,7 +313,7 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
     videoRepository.clearCache()
     dashCamRepository.setBleConnPhase(Connected)
     // The second value is true when the connected model is unknown or does not support an LCD.
-    postState(ConnectionResult(ConnectionSuccess(required, dashCamRepository.connectedDashCam?.dashCamModel?.supportsLcd?.not() ?: true)))
+    postState(ConnectionResult(ConnectionSuccess(required, dashCamRepository.getConnectedDashCam()?.dashCamModel?.supportsLcd?.not() ?: true)))
   }
 
   private suspend fun saveDeviceLastInfo(deviceBdAddr: String?, deviceInfo: DeviceInfo, systemInfo: DashCamSystemInfo) {
@@ -345,13 +351,13 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
     val curSettings = settingRepository.getAllSettings().toMutableMap()
     // This converts minutes to fractional hours, e.g. 330 min -> 5.5 and -210 min -> -3.5. The
     // result must equal a VTimeZone value exactly, or the time settings are left untouched.
-    val phoneZoneOffset = curTimeZoneOffsetMin / 60f
+    val phoneZoneOffset = getCurTimeZoneOffsetMin() / 60f
     val phoneZone = AceSettingValue.VTimeZone.values.firstOrNull { it.value == phoneZoneOffset }
     if (phoneZone == null) {
       Logger.e("TIME", "syncTimeCfg - No matching timezone")
       return
     }
-    val phoneTimeDstSaving = if (curTimeZoneDstSaving) 1 else 0
+    val phoneTimeDstSaving = if (getCurTimeZoneDstSaving()) 1 else 0
     val phoneZoneDst = AceSettingValue.OnOffInt.values.firstOrNull { it.value == phoneTimeDstSaving }
     if (phoneZoneDst == null) {
       return
@@ -428,7 +434,7 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
       return
     }
     dashCamRepository.setBleConnPhase(Connected)
-    postState(ConnectionResult(ConnectionSuccess(dashCamRepository.requiredProvisioning(""), dashCamRepository.connectedDashCam?.dashCamModel?.supportsLcd?.not() ?: true)))
+    postState(ConnectionResult(ConnectionSuccess(dashCamRepository.requiredProvisioning(""), dashCamRepository.getConnectedDashCam()?.dashCamModel?.supportsLcd?.not() ?: true)))
     if (mode) {
       return
     }
@@ -528,7 +534,7 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
           true -> {
             // The cached switch mode must be read before clearSwitchMode resets it. The camera is
             // then returned to that mode over Wi-Fi, and Main needs no switch.
-            val prevSwitchMode = dashCamRepository.switchMode
+            val prevSwitchMode = dashCamRepository.getSwitchMode()
             dashCamRepository.clearSwitchMode()
             if (prevSwitchMode != Main && (dashCamRepository.switchMode(prevSwitchMode, WIFI) != true)) {
               Logger.e(TAG) { "processConnectWifiAction - Connection Fail: dashCamRepository.switchMode()" }
@@ -658,6 +664,11 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
     if (action.dashCam != null) {
       dashCamRepository.setSelectedDashCam(action.dashCam)
     }
+  }
+
+  private suspend fun processDeleteUnknownModelsAction(action: DeleteUnknownModelsAction) {
+    action.addressList.forEach { dashCamRepository.deleteDevice(it) }
+    postState(DeleteUnknownDevicesState)
   }
 
   private fun processSelectViewPagerIdxAction(action: SelectViewPagerIdxAction) {

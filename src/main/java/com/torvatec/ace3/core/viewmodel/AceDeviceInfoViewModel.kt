@@ -37,7 +37,7 @@ class AceDeviceInfoViewModel(override val di: DI) :
 
     init {
         viewModelScope.launch {
-            dashCamRepository.getOperationMode().collect {
+            dashCamRepository.operationMode.collect {
                 // The mode flow is collected for the ViewModel's whole lifetime, but a state is
                 // posted only while subscribed. The posted mode is the repository's current value,
                 // not the emitted item.
@@ -46,14 +46,14 @@ class AceDeviceInfoViewModel(override val di: DI) :
             }
         }
         viewModelScope.launch {
-            dashCamRepository.getNotificationFlow().collect { }
+            dashCamRepository.notificationFlow.collect { }
         }
     }
 
     internal var subscribedOperationMode = false
 
     private suspend fun processGetOperationModeAction() {
-        postState(AceDeviceInfoState.GetOperationModeState(dashCamRepository.getOperationMode().value))
+        postState(AceDeviceInfoState.GetOperationModeState(dashCamRepository.operationMode.value))
     }
 
     internal suspend fun processGetOperationModeAction(mode: AceOperationMode) {
@@ -112,13 +112,13 @@ class AceDeviceInfoViewModel(override val di: DI) :
     }
 
     private suspend fun processGetSystemInfoAction() {
-        val systemInfo = dashCamRepository.getDashCamSystemInfo(isShowLoading = true, mode = AceConnType.AUTO)
+        val systemInfo = dashCamRepository.getDashCamSystemInfo(useCache = true, connType = AceConnType.AUTO)
         postState(AceDeviceInfoState.GetSystemInfoState(systemInfo))
         return
     }
 
     private suspend fun processGetSpaceAction() {
-        val spaceInfo = dashCamRepository.getGetSpaceInfo(isShowLoading = false, mode = AceConnType.AUTO)
+        val spaceInfo = dashCamRepository.getGetSpaceInfo(useCache = false, connType = AceConnType.AUTO)
         postState(AceDeviceInfoState.GetSpaceInfoState(spaceInfo))
         return
     }
@@ -133,7 +133,7 @@ class AceDeviceInfoViewModel(override val di: DI) :
 
     private suspend fun processGetDashCamInfoAction() {
         // When not connected, both the model and the dash cam are posted as null.
-        if(dashCamRepository.getConnectionPhase().value.isConnected()) {
+        if(dashCamRepository.connectionPhase.value.isConnected()) {
             val dashCam = dashCamRepository.getConnectedDashCam()
             val connInfo = dashCamRepository.getConnectionInfo()
             val model = connInfo?.let { ci ->
@@ -147,7 +147,7 @@ class AceDeviceInfoViewModel(override val di: DI) :
 
     private suspend fun processGetDeviceInfoAction() {
         // Without a connection only the stored model of the paired dash cam is known.
-        if(!dashCamRepository.getConnectionPhase().value.isConnected()) {
+        if(!dashCamRepository.connectionPhase.value.isConnected()) {
             val dev = dashCamRepository.getConnectedOrSelectedDashCam()
             // Device info stays null here because reading it needs a live connection.
             postState(AceDeviceInfoState.GetDeviceInfoState(dev?.dashCamModel, null))
@@ -157,7 +157,7 @@ class AceDeviceInfoViewModel(override val di: DI) :
         val connInfo = dashCamRepository.getConnectionInfo()
         val model = connInfo?.let { DashCamModel.getModel(it) }
         // The model comes from connection info and may be null even while connected.
-        val deviceInfo = dashCamRepository.getDeviceInfo(isShowLoading = true, mode = AceConnType.AUTO)
+        val deviceInfo = dashCamRepository.getDeviceInfo(useCache = true, connType = AceConnType.AUTO)
         postState(AceDeviceInfoState.GetDeviceInfoState(model, deviceInfo))
     }
 
@@ -191,7 +191,7 @@ class AceDeviceInfoViewModel(override val di: DI) :
             1 -> {asc = di.direct.instance<GetSystemInfoCommand>()}
             2 -> {
                 asc = di.direct.instance<AceSetWifiModeCommandBle>().apply {
-                    setMode(AceSetWifiMode.AP)
+                    mode = AceSetWifiMode.AP
                 }
             }
             3 -> {asc = di.direct.instance<AppConnectCommand>()}
@@ -234,7 +234,7 @@ class AceDeviceInfoViewModel(override val di: DI) :
 
     private suspend fun processSetDashcamBluetooth(action: AceDeviceInfoAction.SetDashcamBluetoothNameAction){
         val setBTNameCommand: AceSetBTNameCommand by di.instance()
-        setBTNameCommand.setBtName(action.name)
+        setBTNameCommand.btName = action.name
         // The name is sent over BLE only, and any result other than Success is reported as false.
         val result = setBTNameCommand.execute(AceConnType.BLE)
 
@@ -246,7 +246,7 @@ class AceDeviceInfoViewModel(override val di: DI) :
         val repoMode: RepoMode? by di.instanceOrNull(tag = "NO_DASH_CAM")
 
         // A null result becomes a default event, so later steps never handle null.
-        val evtInfo = dashCamRepository.getParkingEventInfo(isShowLoading = true) ?: AceParkingEventInfo()
+        val evtInfo = dashCamRepository.getParkingEventInfo(useCache = true) ?: AceParkingEventInfo()
         // Outside ACE mode, including when no "NO_DASH_CAM" binding exists, the event is posted as
         // read, with no BLE or closed-event checks.
         if (repoMode != RepoMode.ACE) {
@@ -271,10 +271,10 @@ class AceDeviceInfoViewModel(override val di: DI) :
             return
         }
 
-        val pim = (cfgRepository.getSettingItem(ParkingImpactMode::class) as ParkingImpactMode).getCurValue()
+        val pim = (cfgRepository.getSettingItem(ParkingImpactMode::class) as ParkingImpactMode).curValue
         // Every parking impact setting except VGShock counts as impact detection.
         val isImpactDetect = pim != AceSettingValue.VParkingImpact.VGShock
-        val ei = evtInfo.copy(isImpactSensor = isImpactDetect)
+        val ei = evtInfo.copy(isRadarEnabled = isImpactDetect)
         Logger.w("PARKING") { "PARKING_EVENT_DEMO $ei" }
         postState(AceDeviceInfoState.GetParkingEventState(ei))
     }

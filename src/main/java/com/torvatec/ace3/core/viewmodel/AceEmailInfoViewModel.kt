@@ -90,8 +90,8 @@ class AceEmailInfoViewModel(
 
         postState(
             AceEmailInfoState.GetLogState(
-                result = zipFilePath != null,
-                filePath = zipFilePath
+                success = zipFilePath != null,
+                logURI = zipFilePath
             )
         )
     }

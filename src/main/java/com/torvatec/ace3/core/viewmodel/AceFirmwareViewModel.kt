@@ -52,7 +52,7 @@ class AceFirmwareViewModel(override val di: DI) :
      */
     private suspend fun processGetInfoAction() {
         val downloadableFirmwareList = mutableListOf<DownloadableFirmware>()
-        val connectedDashCam = dashCamRepository.connectedDashCam
+        val connectedDashCam = dashCamRepository.getConnectedDashCam()
         val connectedModel = connectedDashCam?.dashCamModel
         val localCfg = settingRepository.getCfg()
 
@@ -202,7 +202,7 @@ class AceFirmwareViewModel(override val di: DI) :
                     continuation.resume(CommonResult.Success(true))
                 }
 
-                override fun onError(message: String, cause: Exception?) {
+                override fun onError(message: String?, cause: Exception?) {
                     continuation.resume(CommonResult.Failure())
                 }
             })

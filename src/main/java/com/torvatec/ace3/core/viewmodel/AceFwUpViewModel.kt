@@ -134,13 +134,13 @@ class AceFwUpViewModel(override val di: DI) : AceViewModel<AceFwUpVMAction, AceF
     private suspend fun processFwUpdateAction(fwUpInfo: AceFwUpInfo) {
         // BLE is checked before Wi-Fi, so a device with neither reports BleNotConnected. Both
         // checks run before any package lookup, so these two results never touch the repository.
-        if(!(dashCamRepository.connectionPhase.value.isConnected && dashCamRepository.isConnectedBle())) {
+        if(!(dashCamRepository.connectionPhase.value.isConnected() && dashCamRepository.isConnectedBle())) {
             Logger.e("FWUP", "DashCam is not ble connected.")
             postState(AceFwUpVMState.FwUpdateState(AceFwUpStatusResult.BleNotConnected))
             return
         }
 
-        if(!dashCamRepository.connectionPhase.value.isAvailableWifi) {
+        if(!dashCamRepository.connectionPhase.value.isAvailableWifi()) {
             Logger.e("FWUP", "DashCam is not wifi connected.")
             postState(AceFwUpVMState.FwUpdateState(AceFwUpStatusResult.WifiNotConnected))
             return

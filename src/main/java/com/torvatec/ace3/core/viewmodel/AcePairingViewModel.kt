@@ -39,7 +39,7 @@ class AcePairingViewModel(override val di: DI) :
      */
     private suspend fun processPairingAction() {
         dashCamRepository.setBleConnPhase(ConnectionPhase.Scanning)
-        val result = dashCamRepository.scanDashCamList(checkUnpaired = true)
+        val result = dashCamRepository.scanDashCamList(isParingModeDevice = true)
         // A cancel during the scan discards the scan result, even a successful one, and resets the
         // phase.
         if(dashCamRepository.blePhase.value == ConnectionPhase.Canceling) {

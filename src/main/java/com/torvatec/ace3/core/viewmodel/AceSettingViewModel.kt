@@ -14,6 +14,7 @@ import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
 import com.torvatec.ace3.core.datalayer.repository.setting.AceSettingRepository
 import com.torvatec.ace3.core.datalayer.repository.video.AceVideoRepository
+import com.torvatec.ace3.core.domain.entity.ProductName
 import com.torvatec.ace3.core.extension.exhaustive
 import com.torvatec.ace3.core.extension.getRval
 import kotlinx.coroutines.delay
@@ -38,6 +39,7 @@ class AceSettingViewModel(override val di: DI) : AceViewModel<AceSettingAction, 
             is AceSettingAction.SetSettingAction -> processSetSettingAction(action)
             is AceSettingAction.SetAllSettingAction -> processSetAllSettingAction(action)
             is AceSettingAction.SetSettingValueAction -> processSetSettingValueAction(action)
+            is AceSettingAction.SetSettingValuesAction -> processSetSettingValuesAction(action)
             is AceSettingAction.FormatAction -> processFormatAction()
             is AceSettingAction.ResetAdasAction -> processResetAdasAction()
             is AceSettingAction.ResetSettingAllAction -> processResetSettingAction()
@@ -49,6 +51,11 @@ class AceSettingViewModel(override val di: DI) : AceViewModel<AceSettingAction, 
             is AceSettingAction.SetDateTimeAction -> processSetDateTimeAction(action)
         }.exhaustive
     }
+
+    /**
+     * The camera's product name from its settings, or null when they can't be read.
+     */
+    suspend fun fetchProductName(): String? = settingRepo.getSettingItem(ProductName::class)?.curValue?.value
 
     private suspend fun processGetDateTimeAction() {
         val isSync = commonRepository.isSyncDateTime()
@@ -85,12 +92,23 @@ class AceSettingViewModel(override val di: DI) : AceViewModel<AceSettingAction, 
         val cmd by di.instance<SetConfigValueCommand>()
         cmd.apply {
             this.cfg_offset = action.item.offset.toString()
-            this.new_value = action.item.curValue.value.toString()
+            this.new_value = action.item.curValue?.value.toString()
         }
         // The offset and the new value are both sent as strings; only success or failure is
         // reported, not the reply body.
         val result = cmd.execute(AceConnType.BLE)
         postState(AceSettingState.SetSettingValueState(result is CommonResult.Success))
+    }
+
+    private suspend fun processSetSettingValuesAction(action: AceSettingAction.SetSettingValuesAction) {
+        val cmd by di.instance<SetConfigValueCommand>()
+        // Each item is sent as SetSettingValueAction sends one; the state tells whether all were taken.
+        val results = action.items.map { item ->
+            cmd.cfg_offset = item.offset.toString()
+            cmd.new_value = item.curValue?.value.toString()
+            cmd.execute(AceConnType.BLE) is CommonResult.Success
+        }
+        postState(AceSettingState.SetSettingValuesState(results.all { it }))
     }
 
     private suspend fun processFormatAction() {

@@ -90,7 +90,7 @@ class AceVideoBMWViewModel(override val di: DI) : AceViewModel<AceVideoBMWAction
             else -> AceConnType.BLE
         }
 
-        val thumbnailFile = videoRepository.getThumbnail(action.videoFile, type, switchMode)
+        val thumbnailFile = videoRepository.getThumbnail(action.videoFile, type, switchMode) ?: return
 
         postState(AceVideoBMWState.GetThumbnailState(thumbnailFile))
     }
@@ -258,14 +258,14 @@ class AceVideoBMWViewModel(override val di: DI) : AceViewModel<AceVideoBMWAction
                 val fileManager: FileManager by di.instance()
                 val localPath = videoFile.localPath
                 val fileSize = fileManager.getFileSize(localPath)
-                // The pair's first value is the play time and its second is used as the extension.
+                // The pair's first value is the play time and its second the resolution.
                 val playTime = fileManager.getPlayTime(localPath, videoFile.mediaType == AceMediaType.Video)
                 val fileInfo = FileInfo(
-                    filesize = fileSize,
-                    playTime = playTime.first,
-                    width = "",
-                    height = "",
-                    extension = playTime.second,
+                    size = fileSize,
+                    duration = playTime.first,
+                    type = "",
+                    date = "",
+                    resolution = playTime.second,
                 )
                 postState(AceVideoBMWState.GetFileInfoState(fileInfo))
                 return@launch
@@ -330,7 +330,7 @@ class AceVideoBMWViewModel(override val di: DI) : AceViewModel<AceVideoBMWAction
 
         postState(
             AceVideoBMWState.MoveFavoriteState(
-                result = result, total = results.size, success = results.count { it == AceMoveFavoriteResult.SUCCESS }
+                result = result, requestCount = results.size, succeedCount = results.count { it == AceMoveFavoriteResult.SUCCESS }
             )
         )
     }

@@ -72,7 +72,7 @@ class AceVideoDownloadViewModel(di: DI) :
                 // was still in flight.
                 fileManager.deleteFile(frontLocalPath)
                 frontLocalPath = ""
-                postState(AceVideoDownloadState.CancelState(isCancel = true))
+                postState(AceVideoDownloadState.CancelState(success = true))
             }
             is AceVideoDownloadViewAction.QueueVideo -> {
                 // The flag is reset only when a new queue starts.
@@ -161,11 +161,10 @@ class AceVideoDownloadViewModel(di: DI) :
             val frontLocalFilePath = fileManager.getVideoFolderDir(frontVideoFile.folder) + "/${frontVideoFile.name}"
             var frontProgressValue = -1
             var expectFrontProgressValue = -1
-            val isFrontSucceed = executeBlocking(
-                fileManager = getFileCommand,
-                localPath = frontLocalFilePath,
-                remotePath = frontVideoFile.remotePath,
-                progress = { downloaded, total ->
+            val isFrontSucceed = getFileCommand.executeBlocking(
+                target = frontLocalFilePath,
+                path = frontVideoFile.remotePath,
+                block = { downloaded, total ->
                     if (!isCancel) {
                         // A negative total is ignored. A total of zero still passes, and with
                         // nothing downloaded the 0/0 NaN converts to 0.
@@ -261,11 +260,10 @@ class AceVideoDownloadViewModel(di: DI) :
                     curDownloadRemotePath = ""
                     var expectRearProgressValue = -1
                     val rearLocalFilePath = fileManager.getVideoFolderDir(rearVideoFile.folder) + "/${rearVideoFile.name}"
-                    val isRearSucceed = executeBlocking(
-                        fileManager = getFileCommand,
-                        localPath = rearLocalFilePath,
-                        remotePath = rearVideoFile.remotePath,
-                        progress = { rearDownloaded, rearTotal ->
+                    val isRearSucceed = getFileCommand.executeBlocking(
+                        target = rearLocalFilePath,
+                        path = rearVideoFile.remotePath,
+                        block = { rearDownloaded, rearTotal ->
                             if (!isCancel) {
                                 if (rearTotal >= 0) {
                                     curDownloadRemotePath = rearVideoFile.remotePath
@@ -388,11 +386,10 @@ class AceVideoDownloadViewModel(di: DI) :
                     }
                     var expectFrontProgressValue = -1
                     var frontProgressValue = -1
-                    val isFrontSucceed = executeBlocking(
-                        fileManager = getFileCommand,
-                        localPath = frontLocalFilePath,
-                        remotePath = frontVideoFile.remotePath,
-                        progress = { downloaded, total ->
+                    val isFrontSucceed = getFileCommand.executeBlocking(
+                        target = frontLocalFilePath,
+                        path = frontVideoFile.remotePath,
+                        block = { downloaded, total ->
                             if (!isCancel) {
                                 if (total >= 0) {
                                     curDownloadRemotePath = frontVideoFile.remotePath
@@ -502,11 +499,10 @@ class AceVideoDownloadViewModel(di: DI) :
                         frontLocalPath = frontLocalFilePath
                         curDownloadRemotePath = ""
                         var expectRearProgressValue = -1
-                        val isRearSucceed = executeBlocking(
-                            fileManager = getFileCommand,
-                            localPath = rearLocalFilePath,
-                            remotePath = rearVideoFile.remotePath,
-                            progress = { rearDownloaded, rearTotal ->
+                        val isRearSucceed = getFileCommand.executeBlocking(
+                            target = rearLocalFilePath,
+                            path = rearVideoFile.remotePath,
+                            block = { rearDownloaded, rearTotal ->
                                 if (!isCancel) {
                                     if (rearTotal >= 0) {
                                         curDownloadRemotePath = rearVideoFile.remotePath

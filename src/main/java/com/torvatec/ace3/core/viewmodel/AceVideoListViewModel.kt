@@ -140,7 +140,7 @@ class AceVideoListViewModel constructor(override val di: DI) :
         val filter = checkInputFilter(action.filter, dashCamModel?.supportsRadar ?: false)
 
         // Every phase other than ConnectedWithWifi, including disconnected, is treated as BLE.
-        val connType = if (dashCamRepository.getConnectionPhase().value == AceConnectionPhase.ConnectedWithWifi)
+        val connType = if (dashCamRepository.connectionPhase.value == AceConnectionPhase.ConnectedWithWifi)
             AceConnType.WIFI else AceConnType.BLE
 
         // Each call fetches device info and a list from the dash cam again, so these are three
@@ -180,7 +180,7 @@ class AceVideoListViewModel constructor(override val di: DI) :
     }
 
     private suspend fun getDeviceInfo() =
-        if (dashCamRepository.getConnectionPhase().value.isConnected) {
+        if (dashCamRepository.connectionPhase.value.isConnected()) {
             Pair(
                 dashCamRepository.getConnectionInfo()?.let { DashCamModel.getModel(it) },
                 dashCamRepository.getDeviceInfo(true, AceConnType.AUTO)
@@ -255,7 +255,7 @@ class AceVideoListViewModel constructor(override val di: DI) :
 
         val (videoList, _) = videoRepository.getLocalVideoList()
         // Local copies are flagged as downloaded and lose the dash cam URI.
-        val newVideoList = videoList.map { it.copy(downloaded = true, uri = null) }
+        val newVideoList = videoList.map { it.copy(isDownloaded = true, uri = null) }
 
         val filterEnable = newVideoList.any {
             it.channel == Channel.Front
@@ -282,10 +282,10 @@ class AceVideoListViewModel constructor(override val di: DI) :
 
     private suspend fun processGetThumbnailAction(action: AceVideoListAction.GetThumbnailAction) {
         val switchMode = dashCamRepository.getSwitchMode()
-        val connType = if (dashCamRepository.getConnectionPhase().value == AceConnectionPhase.ConnectedWithWifi)
+        val connType = if (dashCamRepository.connectionPhase.value == AceConnectionPhase.ConnectedWithWifi)
             AceConnType.WIFI else AceConnType.BLE
 
-        val thumbnailFile = videoRepository.getThumbnail(action.videoFile, connType, switchMode)
+        val thumbnailFile = videoRepository.getThumbnail(action.videoFile, connType, switchMode) ?: return
 
         postState(AceVideoListState.GetThumbnailState(thumbnailFile))
     }

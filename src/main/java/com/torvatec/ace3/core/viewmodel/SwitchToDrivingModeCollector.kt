@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object SwitchToDrivingModeCollector : FlowCollector<Int> {
     override suspend fun emit(value : Int) {
-        AceNotificationKey.SwitchToDrivingMode.value
+        AceNotificationKey.SwitchToDrivingMode.getValue()
     }
 }
