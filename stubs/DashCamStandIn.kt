@@ -190,6 +190,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
         )
         "wifi_info" -> params("ssid" to prop("ssid"), "password" to prop("password"), "mac" to prop("mac"))
         "hotspot_info" -> params("list_cnt" to hotspots().size)
+        "parking_event" -> params("motion" to intProp("motion"), "gsensor" to intProp("gsensor"), "ts" to (prop("ts").toLongOrNull() ?: 0L))
         "liveview" -> params(
             "mic" to prop("mic").ifEmpty { "off" }, "rec_status" to prop("rec_status"), "gps" to prop("conn"),
             "speed" to prop("speed"), "voltage" to prop("voltage"), "date_time" to clock(),
@@ -209,6 +210,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
             "rtsp", "voice_rec" -> { require(args[0] == "on" || args[0] == "off"); state[if (key == "rtsp") "rtsp" else "mic"] = args[0] }
             "preview_front", "preview_rear" -> state["preview_ch"] = key
             "front_only" -> state["front_only"] = args[0]
+            "wifi_mode" -> state["wifi_mode"] = args[0]
             "wifi_set" -> { state["ssid"] = args[0]; state["password"] = args[1] }
             "set_time" -> {
                 val utc = SimpleDateFormat("yyyy,MM,dd,HH,mm,ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
