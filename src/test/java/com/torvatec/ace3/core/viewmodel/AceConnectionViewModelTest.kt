@@ -176,6 +176,16 @@ class AceConnectionViewModelTest {
         awaitBleEffects { AceBleConnBleStateEnum.Initializing in it && it.last() == AceBleConnBleStateEnum.Scanning }
     }
 
+    @Test
+    fun unknownModelsAreForgottenAndTheScreensToldOfTheDeletion() = within {
+        val store: AceConnectedDeviceStore = di.direct.instance()
+        store.setConnectedDevice("02:00:00:00:CA:09", "Old", "Old Model", "uuid-9")
+        viewModel.dispatch(AceConnectionAction.DeleteUnknownModelsAction(listOf("02:00:00:00:CA:09")))
+        next<AceConnectionState.DeleteUnknownDevicesState>()
+        assertTrue(store.getSavedDevices().isEmpty())
+        while (synchronized(effects) { effects.none { it is AceConnectionEffect.DeletedDevice && it.deletedTime > 0 } }) delay(10)
+    }
+
     /** The BLE phase effects come from the phase flow, after the state that ends an action. */
     private suspend fun awaitBleEffects(seen: (List<AceBleConnBleStateEnum>) -> Boolean) {
         while (!synchronized(effects) { effects.filterIsInstance<AceConnectionEffect.BleConnStateEffect>().map { it.connBleStateEnum } }
