@@ -31,7 +31,7 @@ import kotlinx.serialization.json.JsonElement
 import org.kodein.di.DI
 import org.kodein.di.instance
 
-class AceFirmwareViewModel(private val di: DI) :
+class AceFirmwareViewModel(override val di: DI) :
     AceViewModel<AceFirmwareAction, AceFirmwareState, AceFirmwareEffect>(di) {
     private val firmwareGetVersionRepository: FirmwareGetVersionRepository by di.instance()
     private val dashCamRepository: AceDashCamRepository by di.instance()
@@ -52,7 +52,7 @@ class AceFirmwareViewModel(private val di: DI) :
      */
     private suspend fun processGetInfoAction() {
         val downloadableFirmwareList = mutableListOf<DownloadableFirmware>()
-        val connectedDashCam = dashCamRepository.connectedDashCam
+        val connectedDashCam = dashCamRepository.getConnectedDashCam()
         val connectedModel = connectedDashCam?.dashCamModel
         val localCfg = settingRepository.getCfg()
 
@@ -202,7 +202,7 @@ class AceFirmwareViewModel(private val di: DI) :
                     continuation.resume(CommonResult.Success(true))
                 }
 
-                override fun onError(message: String, cause: Exception?) {
+                override fun onError(message: String?, cause: Exception?) {
                     continuation.resume(CommonResult.Failure())
                 }
             })

@@ -20,7 +20,7 @@ import com.torvatec.ace3.core.domain.entity.video.AceMoveFavoriteResult
 import com.torvatec.ace3.core.domain.entity.video.AceVideoFile
 import com.torvatec.ace3.core.domain.entity.video.AceVideoFilter
 import com.torvatec.ace3.core.domain.entity.video.AceVideoSource
-import com.torvatec.ace3.core.extension.getExhaustive
+import com.torvatec.ace3.core.extension.exhaustive
 import com.torvatec.ace3.core.extension.toFileInfo
 import com.torvatec.ace3.core.platform.file.FileManager
 import kotlinx.coroutines.Job
@@ -76,7 +76,7 @@ class AceVideoBMWViewModel(override val di: DI) : AceViewModel<AceVideoBMWAction
 
             is AceVideoBMWAction.MoveFavoriteAction -> processMoveFavoriteAction(action.videoFiles)
 
-        }.getExhaustive
+        }.exhaustive
     }
 
     private suspend fun processGetThumbnailAction(action: AceVideoBMWAction.GetThumbnailAction) {
@@ -90,7 +90,7 @@ class AceVideoBMWViewModel(override val di: DI) : AceViewModel<AceVideoBMWAction
             else -> AceConnType.BLE
         }
 
-        val thumbnailFile = videoRepository.getThumbnail(action.videoFile, type, switchMode)
+        val thumbnailFile = videoRepository.getThumbnail(action.videoFile, type, switchMode) ?: return
 
         postState(AceVideoBMWState.GetThumbnailState(thumbnailFile))
     }
@@ -258,14 +258,14 @@ class AceVideoBMWViewModel(override val di: DI) : AceViewModel<AceVideoBMWAction
                 val fileManager: FileManager by di.instance()
                 val localPath = videoFile.localPath
                 val fileSize = fileManager.getFileSize(localPath)
-                // The pair's first value is the play time and its second is used as the extension.
+                // The pair's first value is the play time and its second the resolution.
                 val playTime = fileManager.getPlayTime(localPath, videoFile.mediaType == AceMediaType.Video)
                 val fileInfo = FileInfo(
-                    filesize = fileSize,
-                    playTime = playTime.first,
-                    width = "",
-                    height = "",
-                    extension = playTime.second,
+                    size = fileSize,
+                    duration = playTime.first,
+                    type = "",
+                    date = "",
+                    resolution = playTime.second,
                 )
                 postState(AceVideoBMWState.GetFileInfoState(fileInfo))
                 return@launch
@@ -330,7 +330,7 @@ class AceVideoBMWViewModel(override val di: DI) : AceViewModel<AceVideoBMWAction
 
         postState(
             AceVideoBMWState.MoveFavoriteState(
-                result = result, total = results.size, success = results.count { it == AceMoveFavoriteResult.SUCCESS }
+                result = result, requestCount = results.size, succeedCount = results.count { it == AceMoveFavoriteResult.SUCCESS }
             )
         )
     }
