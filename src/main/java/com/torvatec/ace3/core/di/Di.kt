@@ -349,4 +349,6 @@ val coreModule = DI.Module("Core Module") {
     // Each request gets a new, unlocked Mutex. Two classes that each inject one do not exclude
     // each other. Mutual exclusion holds only among holders of the same instance.
     bind<Mutex>() with provider { Mutex() }
+
+    bindViewModels()
 }

@@ -1,6 +1,6 @@
 package com.torvatec.ace3.core.di
 
-import android.app.Application
+import com.torvatec.ace3.App
 import com.torvatec.ace3.core.data.connector.dashcam.CommandConnector
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepositoryAceImpl
@@ -18,17 +18,11 @@ import org.kodein.di.instance
 import org.kodein.type.TypeToken
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** The container App builds (androidXModule + platformModule, which imports coreModule). */
+/** The container App builds (androidXModule, its demo bindings, platformModule importing coreModule). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with core/viewmodel (AppBackgroundDisconnect)
 class CoreModuleTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val di = DI {
-        import(androidXModule(app))
-        import(platformModule)
-    }
+    private val di = (RuntimeEnvironment.getApplication() as App).di
 
     /** Each `: T by di.instance(tag)` and `instance<T>(tag)` in the built code (target/src-in) outside di/. */
     private fun lookups(): Set<Pair<String, String?>> {
