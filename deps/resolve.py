@@ -93,7 +93,6 @@ def closure(final):
         g, a, v = q.pop(0)
         ga = f'{g}:{a}'
         if ga in REDIRECT: g, a = REDIRECT[ga].split(':')
-        if final or (g, a) in pins and pins[(g, a)] in (v,) : pass
         cur = pins.get((g, a))
         if cur is None or (not final and vkey(v) > vkey(cur)):
             pins[(g, a)] = v; changed = True
