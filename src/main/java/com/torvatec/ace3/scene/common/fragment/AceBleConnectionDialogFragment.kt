@@ -115,13 +115,13 @@ class AceBleConnectionDialogFragment :
         // dataBinding only through null-safe access.
         renderState()
 
-        loadingDialogFragment.setDialogFragmentListener(object : AceLoadingFragmentListener {
+        loadingDialogFragment.dialogFragmentListener = object : AceLoadingFragmentListener {
             override fun onLoadingCancelClick() {
                 dispatchCancelAction()
             }
 
             override fun onDismissWhenDisconnectedBle() {}
-        })
+        }
     }
 
     @SuppressLint("SetTextI18n")
@@ -135,8 +135,8 @@ class AceBleConnectionDialogFragment :
 
             clBleConnFailContents.tvConnection.setTimeIntervalClickListener {
                 context?.let { ctx ->
-                    if (!isLocationEnabled(ctx)) {
-                        locationEnable(this@AceBleConnectionDialogFragment)
+                    if (!ctx.isLocationEnabled()) {
+                        this@AceBleConnectionDialogFragment.locationEnable()
                         return@let
                     }
                     // From Android 12 (S) on, the Bluetooth permission gates the connection. Below
@@ -240,6 +240,7 @@ class AceBleConnectionDialogFragment :
                         is AceConnectionState.ConnectWifiState,
                         is AceConnectionState.ConnectionPhaseState,
                         AceConnectionState.DisconnectState,
+                        AceConnectionState.DeleteUnknownDevicesState,
                         is AceConnectionState.DisconnectWifiState,
                         is AceConnectionState.GetDashCamListState -> {
                         }
@@ -256,6 +257,7 @@ class AceBleConnectionDialogFragment :
                 .collect { effect ->
                     when (effect) {
                         is AceConnectionEffect.BleConnStateEffect -> renderBleConnStateEffect(effect)
+                        else -> {}
                     }
                 }
         }
@@ -289,7 +291,7 @@ class AceBleConnectionDialogFragment :
         // The isAdded guard keeps a retry from showing the dialog a second time. showNow commits
         // synchronously, so showCancelButton runs on an added fragment.
         if (!loadingDialogFragment.isAdded) {
-            loadingDialogFragment.setDarkMode(true)
+            loadingDialogFragment.darkMode = true
             loadingDialogFragment.showNow(childFragmentManager, LOADING_TAG)
             loadingDialogFragment.showCancelButton(true)
         }
@@ -334,13 +336,13 @@ class AceBleConnectionDialogFragment :
 
     /**
      * Order matters here. The loading dialog goes first, then the callback gets the last result,
-     * which is null if no result has arrived since the last connect attempt. The fragment itself
-     * is dismissed last.
+     * unless no result has arrived since the last connect attempt. The fragment itself is
+     * dismissed last.
      */
     private fun dismissInternal() {
         loadingDialogFragment.dismissAllowingStateLoss()
 
-        resultCallback?.onResult(result)
+        result?.let { resultCallback?.onResult(it) }
 
         dismissAllowingStateLoss()
     }
@@ -360,7 +362,7 @@ class AceBleConnectionDialogFragment :
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     dispatchConnAction()
                 } else {
-                    needLocationPermission(this)
+                    needLocationPermission()
                 }
             }
             // Bluetooth permission request
@@ -374,7 +376,7 @@ class AceBleConnectionDialogFragment :
                         }
                     }, 300)
                 } else {
-                    needBTPermission(this)
+                    needBTPermission()
                 }
             }
         }

@@ -5,6 +5,6 @@ import com.torvatec.ace3.core.viewmodel.AceConnectionResultState
 /**
  * Single callback that delivers the connection outcome as one AceConnectionResultState.
  */
-interface AceBleConnectionDialogFragmentCB {
-    fun onResult(result: AceConnectionResultState)
+abstract class AceBleConnectionDialogFragmentCB {
+    abstract fun onResult(result: AceConnectionResultState)
 }

@@ -101,7 +101,7 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
                 clAutoMain.visibility =View.GONE
             }
 
-            clVideoErrorViewBtWifi?.tvRetryConnection.setTimeIntervalClickListener {
+            clVideoErrorViewBtWifi.tvRetryConnection.setTimeIntervalClickListener {
                 clDisconnectMain.visibility = View.GONE
                 clAutoMain.visibility = View.GONE
             }
@@ -244,14 +244,14 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
         wifiConnectionFragment?.showNow(childFragmentManager, "AceWifiConnectionDialogFragment")
         // The listener is attached after showNow, which adds the fragment synchronously. Only
         // CONNECTION_SUCCESS restarts the upgrade; any other result leaves this screen as it is.
-        wifiConnectionFragment?.setWifiListener(object: AceWifiConnectionListener  {
+        wifiConnectionFragment?.wifiListener = object: AceWifiConnectionListener  {
             override fun onWifiConnectionResult(result: WifiState) { when(result)  {
                 WifiState.CONNECTION_SUCCESS -> {
                     startFirmwareUpgrade()
                 }
                 else -> { }
             }.exhaustive}
-        })
+        }
     }
 
     private fun showFirmwareDlg() {
@@ -304,7 +304,7 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
         )
         // Cancel does not close anything here. The fragment closes only once the ViewModel answers
         // with FwSetCancelFlagState, which calls dissmissInternal.
-        dialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        dialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogNegativeClick(dialog: DialogFragment) {
                 processAction(AceFwUpVMAction.FwSetCancelFlagAction(true))
             }
@@ -312,7 +312,7 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 startFirmwareUpgrade()
             }
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 
@@ -325,11 +325,11 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
                 getString(R.string.ok)
             )
         )
-        dialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        dialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 dissmissInternal()
             }
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 
@@ -519,13 +519,13 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
                 getString(R.string.ok),
                 getString(R.string.troubleshooting_guide)
             ))
-        dialog.setDialogFragmentListener(object: AceBaseDialogFragmentListener(){
+        dialog.dialogFragmentListener = object: AceBaseDialogFragmentListener(){
             override fun onDialogPositiveClick(dialog: DialogFragment) {
             }
             override fun onDialogLinkClick(dialog: DialogFragment) {
                 showLayoutMode(AceWifiConnectionDialogFragment.Mode.DISCONNECT)
             }
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 
@@ -547,7 +547,7 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
                 getString(R.string.yes)
             ))
 
-        dialog.setDialogFragmentListener(object: AceBaseDialogFragmentListener(){
+        dialog.dialogFragmentListener = object: AceBaseDialogFragmentListener(){
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 showLayoutMode(AceWifiConnectionDialogFragment.Mode.AUTO)
             }
@@ -555,7 +555,7 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
                 showConnectionFailDialog()
             }
 
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 
@@ -574,13 +574,13 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
 
         // The "detail" button is the positive action and opens the Android Auto guide. OK, the
         // negative action, only closes the dialog.
-        dialog.setDialogFragmentListener(object: AceBaseDialogFragmentListener(){
+        dialog.dialogFragmentListener = object: AceBaseDialogFragmentListener(){
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 showLayoutMode(AceWifiConnectionDialogFragment.Mode.AUTO)
             }
             override fun onDialogNegativeClick(dialog: DialogFragment) {
             }
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 

@@ -171,9 +171,11 @@ class AceLoadingDialogFragment : AceBaseDataBindingDialogFragment<AceFragmentLoa
         super.onResume()
     }
 
-    fun setDarkMode(enable: Boolean) {
-        darkTheme = enable
-    }
+    var darkMode: Boolean
+        get() = darkTheme
+        set(enable) {
+            darkTheme = enable
+        }
 
     fun showCancelButton(show: Boolean) {
         Handler(Looper.getMainLooper()).post {

@@ -98,7 +98,7 @@ class AceMessageDialogFragment : AceBaseDataBindingDialogFragment<AceFragmentMes
 
                     (dlgItem is AceDialogFragmentItem.RadioListDialog) -> {
                         (dataBinding?.rvContentsRadioList?.adapter as? AceDialogFragmentRadioListAdapter)?.let { adapter ->
-                            dialogFragmentListener?.onDialogPositiveClick(this, adapter.selectedSeq)
+                            dialogFragmentListener?.onDialogPositiveClick(this, adapter.getSelectedSeq())
                         }
                     }
 

@@ -94,7 +94,7 @@ class AceMessageDialogStackFragment : AceBaseDataBindingDialogFragment<AceFragme
           }
           is AceDialogStackFragmentItem.RadioListDialog -> {
             (dataBinding?.rvContentsRadioList?.adapter as? AceDialogFragmentRadioListAdapter)?.let {
-              dialogFragmentListener?.onDialogPositiveClick(this, it.selectedSeq)
+              dialogFragmentListener?.onDialogPositiveClick(this, it.getSelectedSeq())
             }
           }
           else -> {

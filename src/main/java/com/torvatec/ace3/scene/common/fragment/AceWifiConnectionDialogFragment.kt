@@ -77,7 +77,7 @@ class AceWifiConnectionDialogFragment :
         // render path that touches dataBinding finds it null before the view exists.
         renderState()
 
-        loadingDialogFragment.setDialogFragmentListener(object : AceLoadingFragmentListener {
+        loadingDialogFragment.dialogFragmentListener = object : AceLoadingFragmentListener {
 
                 override fun onDismissWhenDisconnectedBle() {
                     // The loading dialog closing because BLE dropped ends the whole flow as a
@@ -88,7 +88,6 @@ class AceWifiConnectionDialogFragment :
                 override fun onLoadingCancelClick() {
                 }
             }
-        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,9 +117,9 @@ class AceWifiConnectionDialogFragment :
             getString(R.string.switching_to_a_wifi_network_use_continue)
         }
         val peopleDialog = AceMaterialDialogFragment.newInstance(
-            AceDialogFragmentItem.TextDialog(title = "", message = msg, cancelLabel = cancelText, okLabel = getString(R.string.continuance))
+            AceDialogFragmentItem.TextDialog(title = "", contents = msg, negative = cancelText, positive = getString(R.string.continuance))
         )
-        peopleDialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        peopleDialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
 
             override fun onDialogNegativeClick(dialog: DialogFragment) {
                 dissmissInternal(WifiState.CONNECTION_CANCEL)
@@ -133,7 +132,7 @@ class AceWifiConnectionDialogFragment :
                 showWifiLoadingDialog()
                 processAction(AceDeviceInfoAction.GetDeviceInfoAction)
             }
-        })
+        }
         // The tag is null, so a second call adds a second confirmation dialog instead of replacing
         // the first.
         peopleDialog.show(childFragmentManager, null)
@@ -302,7 +301,7 @@ class AceWifiConnectionDialogFragment :
                 aaErrorLayout.tvSectionOtherOpenSettings.text = getString(R.string.wifi_auto_open_os_settings)
                 aaErrorLayout.tvSectionOtherOpenSettings.setTimeIntervalClickListener {
                     context?.let {
-                        it.openOSSettings()
+                        openOSSettings(it)
                     }
                 }
 
@@ -438,12 +437,12 @@ class AceWifiConnectionDialogFragment :
         )
         val peopleDialog = AceMessageDialogFragment.newInstance(
             AceDialogFragmentItem.TextLinkDialog(
-                title = "", message = msg, cancelLabel = "",
-                okLabel = getString(R.string.ok),
-                linkLabel = getString(R.string.troubleshooting_guide)
+                title = "", contents = msg, negative = "",
+                positive = getString(R.string.ok),
+                subContents = getString(R.string.troubleshooting_guide)
             )
         )
-        peopleDialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        peopleDialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 dissmissInternal(WifiState.CONNECTION_CLOSE)
             }
@@ -453,7 +452,7 @@ class AceWifiConnectionDialogFragment :
                 // unreported. OK is the exit that reports CONNECTION_CLOSE.
                 showLayoutMode(Mode.DISCONNECT)
             }
-        })
+        }
         peopleDialog.show(childFragmentManager, null)
     }
 
@@ -465,12 +464,12 @@ class AceWifiConnectionDialogFragment :
         val peopleDialog = AceMaterialDialogFragment.newInstance(
             AceDialogFragmentItem.TextDialog(
                 title = "",
-                message = msg,
-                cancelLabel = getString(R.string.no),
-                okLabel = getString(R.string.yes)
+                contents = msg,
+                negative = getString(R.string.no),
+                positive = getString(R.string.yes)
             )
         )
-        peopleDialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        peopleDialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
 
             override fun onDialogNegativeClick(dialog: DialogFragment) {
                 // Declining the Android Auto question falls back to the generic failure dialog.
@@ -480,7 +479,7 @@ class AceWifiConnectionDialogFragment :
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 showLayoutMode(Mode.AUTO)
             }
-        })
+        }
         peopleDialog.show(childFragmentManager, null)
     }
 
@@ -492,12 +491,12 @@ class AceWifiConnectionDialogFragment :
         val peopleDialog = AceMaterialDialogFragment.newInstance(
             AceDialogFragmentItem.TextDialog(
                 title = "",
-                message = msg,
-                cancelLabel = "",
-                okLabel = getString(R.string.ok)
+                contents = msg,
+                negative = "",
+                positive = getString(R.string.ok)
             )
         )
-        peopleDialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        peopleDialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
 
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 requestWifiEnable()
@@ -505,7 +504,7 @@ class AceWifiConnectionDialogFragment :
                 // Wi-Fi to come on.
                 dissmissInternal(WifiState.CONNECTION_WIFI_OFF)
             }
-        })
+        }
         peopleDialog.show(childFragmentManager, null)
     }
 
@@ -518,12 +517,12 @@ class AceWifiConnectionDialogFragment :
         val peopleDialog = AceMaterialDialogFragment.newInstance(
             AceDialogFragmentItem.TextDialog(
                 title = "",
-                message = msg,
-                cancelLabel = getString(R.string.ok),
-                okLabel = getString(R.string.detail)
+                contents = msg,
+                negative = getString(R.string.ok),
+                positive = getString(R.string.detail)
             )
         )
-        peopleDialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        peopleDialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
 
             override fun onDialogNegativeClick(dialog: DialogFragment) {
                 dissmissInternal(WifiState.CONNECTION_CLOSE)
@@ -532,7 +531,7 @@ class AceWifiConnectionDialogFragment :
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 showLayoutMode(Mode.AUTO)
             }
-        })
+        }
         peopleDialog.show(childFragmentManager, null)
     }
 
@@ -551,7 +550,7 @@ class AceWifiConnectionDialogFragment :
     internal fun renderConnectionPhaseState(aceConnectionPhase: AceConnectionPhase) {
         // Any phase that is not connected ends the flow with CONNECTION_FAIL. This applies even
         // while the confirmation or a result dialog is showing.
-        if (!aceConnectionPhase.isConnected) {
+        if (!aceConnectionPhase.isConnected()) {
             doOnFailure()
         }
     }

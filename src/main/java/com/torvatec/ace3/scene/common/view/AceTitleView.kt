@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torvatec.ace3.R
-import com.torvatec.ace3.core.extension.getExhaustive
+import com.torvatec.ace3.core.extension.exhaustive
 
 /**
  * Title bar holding four alternative layouts from one inflated file; visibleViewType shows one of
@@ -45,22 +45,22 @@ class AceTitleView @JvmOverloads constructor(
         // attachToRoot is true, so the inflated views become children of this view and the
         // findViewById calls below find them.
         LayoutInflater.from(context).inflate(R.layout.ace_view_title, this, true)
-        basicLayout = findViewById<ConstraintLayout>(R.id.cl_basic)
-        basicLeftButton = findViewById<ImageButton>(R.id.left_button_basic)
-        basicRightButton = findViewById<ImageButton>(R.id.right_button_basic)
-        basicCenterButton = findViewById<Button>(R.id.center_button_basic)
-        filterLayout = findViewById<ConstraintLayout>(R.id.cl_filter)
-        filterLeftButton = findViewById<ImageButton>(R.id.left_button_filter)
-        filterRightButton = findViewById<ImageButton>(R.id.right_button_filter)
-        filterCenterTextView = findViewById<TextView>(R.id.center_text_filter)
-        editLayout = findViewById<ConstraintLayout>(R.id.cl_edit)
-        editLeftButton = findViewById<ImageButton>(R.id.left_button_edit)
-        editRightButton = findViewById<ImageButton>(R.id.right_button_edit)
-        editCenterTextView = findViewById<TextView>(R.id.center_text_edit)
-        downloadLayout = findViewById<ConstraintLayout>(R.id.cl_download)
-        downloadLeftButton = findViewById<ImageButton>(R.id.left_button_downlaod)
-        downloadCenterTextView = findViewById<TextView>(R.id.center_text_download)
-        divider = findViewById<View>(R.id.title_view_divider)
+        basicLayout = findViewById<ConstraintLayout>(R.id.cl_basic)!!
+        basicLeftButton = findViewById<ImageButton>(R.id.left_button_basic)!!
+        basicRightButton = findViewById<ImageButton>(R.id.right_button_basic)!!
+        basicCenterButton = findViewById<Button>(R.id.center_button_basic)!!
+        filterLayout = findViewById<ConstraintLayout>(R.id.cl_filter)!!
+        filterLeftButton = findViewById<ImageButton>(R.id.left_button_filter)!!
+        filterRightButton = findViewById<ImageButton>(R.id.right_button_filter)!!
+        filterCenterTextView = findViewById<TextView>(R.id.center_text_filter)!!
+        editLayout = findViewById<ConstraintLayout>(R.id.cl_edit)!!
+        editLeftButton = findViewById<ImageButton>(R.id.left_button_edit)!!
+        editRightButton = findViewById<ImageButton>(R.id.right_button_edit)!!
+        editCenterTextView = findViewById<TextView>(R.id.center_text_edit)!!
+        downloadLayout = findViewById<ConstraintLayout>(R.id.cl_download)!!
+        downloadLeftButton = findViewById<ImageButton>(R.id.left_button_downlaod)!!
+        downloadCenterTextView = findViewById<TextView>(R.id.center_text_download)!!
+        divider = findViewById<View>(R.id.title_view_divider)!!
 
         // Starts closed; toggleCenterButton flips between None and Opened.
         basicCenterButtonState = CenterButtonState.None
@@ -70,7 +70,7 @@ class AceTitleView @JvmOverloads constructor(
      * Leaves exactly one layout VISIBLE and the other three GONE.
      */
     fun visibleViewType(type: LayoutType) {
-        // getExhaustive makes the compiler require every branch of the when
+        // exhaustive makes the compiler require every branch of the when
         when (type) {
             LayoutType.BASIC -> {
                 basicLayout.visibility = VISIBLE
@@ -96,7 +96,7 @@ class AceTitleView @JvmOverloads constructor(
                 editLayout.visibility = GONE
                 downloadLayout.visibility = VISIBLE
             }
-        }.getExhaustive
+        }.exhaustive
     }
 
     /**
