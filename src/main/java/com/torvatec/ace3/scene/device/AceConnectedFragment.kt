@@ -54,7 +54,6 @@ import com.torvatec.ace3.extension.findChildMainFragment
 import com.torvatec.ace3.scene.base.AceBaseDataBindingFragment
 import com.torvatec.ace3.scene.base.AceDialogFragmentItem
 import com.torvatec.ace3.scene.common.fragment.AceMaterialDialogFragment
-import com.torvatec.ace3.scene.common.fragment.AceMaterialFragmentDelegateItem
 import com.torvatec.ace3.scene.common.fragment.AceWifiConnectionListener
 import com.torvatec.ace3.scene.common.fragment.WifiState
 import com.torvatec.ace3.scene.device.adapter.AcePairedDashcamAdapter
@@ -63,11 +62,11 @@ import com.torvatec.ace3.scene.main.BottomTabs
 import com.torvatec.ace3.scene.recodings.convertor.AceVideoFilterType
 import com.torvatec.ace3.scene.recodings.convertor.AceVideoListConvertor
 import com.torvatec.ace3.util.AceAppInfoUtil
-import databinding.FragmentAceConnectedBinding
+import com.torvatec.ace3.databinding.AceFragmentConnectedBinding
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 
-class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBinding>() {
+class AceConnectedFragment : AceBaseDataBindingFragment<AceFragmentConnectedBinding>() {
     private val deviceInfoViewModel: AceDeviceInfoViewModel by instance()
     val connectionViewModel: AceConnectionViewModel by instance()
     private val paringViewModel: AcePairingViewModel by instance()
@@ -75,8 +74,7 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
     private val switchModeViewModel: AceSwitchModeViewModel by instance()
     private val brandViewModel: AceBrandViewModel by instance()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_ace_connected
+    override fun getLayoutRes(): Int = R.layout.ace_fragment_connected
 
     // ---------------------------------- Dash Cam Reference Data Values ----------------------------------
     private var mPairedDashCamList: List<AcePairedDashCam>? =
@@ -166,7 +164,7 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
         }
     }
 
-    private fun doConnectBondedDashCamAction() {
+    internal fun doConnectBondedDashCamAction() {
         lifecycleScope.launch {
             // Nothing happens when no dash cam is selected, e.g. while the add item is shown.
             mSelectedDashCam?.let {
@@ -216,7 +214,7 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
             it.clConnectedRootView.setTimeIntervalClickListener {
             }
             if ("cnProd".contains("cn") || AceAppInfoUtil.checkChinaMainLand()) {
-                it.btnGps.visibility = View.GONE
+                it.btnCarLocation.visibility = View.GONE
             }
         }
         initString()
@@ -333,7 +331,7 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
     fun doRegistDashCamAction() {
         lifecycleScope.launch {
             // Falls back to 0 when the pager has no adapter yet, which allows registration.
-            val cnt = dataBinding?.vpDashcam?.adapter?.itemCount?:0
+            val cnt = dataBinding?.viewPager?.adapter?.itemCount?:0
             // The adapter holds the paired dash cams plus the trailing add item
             if(cnt >= 5) {
                 var msg = String.format(getString(R.string.max_dashcam_count), 4)
@@ -380,23 +378,19 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
         }
     }
 
-    private fun disconnect() {
+    internal fun disconnect() {
         lifecycleScope.launch {
             // The dialog is kept in a field so a later disconnected phase can dismiss it.
             disconnectDialog = AceMaterialDialogFragment.newInstance(
                 AceDialogFragmentItem.TextDialog(
                     title = getString(R.string.disconnect),
-                    message = getString(R.string.disconnect_message),
-                    positiveText = getString(R.string.cancel),
-                    negativeText = getString(R.string.disconnect)
+                    contents = getString(R.string.disconnect_message),
+                    negative = getString(R.string.cancel),
+                    positive = getString(R.string.disconnect)
                 )
             )
 
-            disconnectDialog?.setDialogFragmentListener(
-                entity = AceMaterialFragmentDelegateItem(isPositive = {
-                    showLoadingDialog()
-                }, isNegative = {})
-            )
+            disconnectDialog?.dialogFragmentListener = AceConnectedFragmentDisconnectListener(this@AceConnectedFragment)
             disconnectDialog?.show(childFragmentManager, null)
         }
     }
@@ -444,42 +438,42 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
     private fun renderState() {
         lifecycleScope.launch {
             connectionViewModel.observeState().collect(
-                AceConnectedFragmentConnectionCollector(
+                AceConnectedFragmentConnectionStateCollector(
                     this@AceConnectedFragment
                 )
             )
         }
         lifecycleScope.launch {
             paringViewModel.observeState().collect(
-                AceConnectedFragmentParingCollector(
+                AceConnectedFragmentPairingStateCollector(
                     this@AceConnectedFragment
                 )
             )
         }
         lifecycleScope.launch {
             deviceInfoViewModel.observeState().collect(
-                AceConnectedFragmentDeviceInfoCollector(
+                AceConnectedFragmentDeviceInfoStateCollector(
                     this@AceConnectedFragment
                 )
             )
         }
         lifecycleScope.launch {
             switchModeViewModel.observeState().collect(
-                AceConnectedFragmentSwitchModeCollector(
+                AceConnectedFragmentSwitchModeStateCollector(
                     this@AceConnectedFragment
                 )
             )
         }
         lifecycleScope.launch {
             liveViewModel.observeState().collect(
-                AceConnectedFragmentLiveCollector(
+                AceConnectedFragmentLiveStateCollector(
                     this@AceConnectedFragment
                 )
             )
         }
         lifecycleScope.launch {
             brandViewModel.observeState().collect(
-                AceConnectedFragmentBrandCollector(
+                AceConnectedFragmentBrandStateCollector(
                     this@AceConnectedFragment
                 )
             )
@@ -527,7 +521,7 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
             state.dashCamModel?.let {
                 dataBinding?.let { binding ->
                     // Show only the connected dash cam instead of the pager
-                    binding.vpDashcam.visibility = View.INVISIBLE
+                    binding.viewPager.visibility = View.INVISIBLE
                     binding.llIndicator.visibility = View.INVISIBLE
                     binding.ivProduct.visibility = View.VISIBLE
 
@@ -536,26 +530,26 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
                     binding.tvDashcamName.text = it.displayName
                     changeDashcamNameFont(binding.tvDashcamName, it.displayName)
 
-                    binding.tvConnectionHint.text = getString(R.string.connected)
-                    binding.ivConnectionHint.setImageResource(R.drawable.ic_connected)
+                    binding.tvConnectedStatus.text = getString(R.string.connected)
+                    binding.ivDashcamStatus.setImageResource(R.drawable.ic_connected)
 
                     // The icon is one line tall for a single line of text and half a line when the
                     // text wraps, e.g. lineHeight 48 px gives 24 px on two lines.
-                    val isDoubledLine = binding.tvConnectionHint.lineCount > 1
-                    val lineHeight = binding.tvConnectionHint.lineHeight
-                    with(binding.ivConnectionHint.layoutParams as ConstraintLayout.LayoutParams) {
+                    val isDoubledLine = binding.tvConnectedStatus.lineCount > 1
+                    val lineHeight = binding.tvConnectedStatus.lineHeight
+                    with(binding.ivDashcamStatus.layoutParams as ConstraintLayout.LayoutParams) {
                         height = if (isDoubledLine) lineHeight / 2 else lineHeight
 
                         // Reassigning the params requests a new layout so the changed height takes
                         // effect.
-                        binding.ivConnectionHint.layoutParams = this
+                        binding.ivDashcamStatus.layoutParams = this
 
                     }
 
                     binding.btnConnectedStatus.text = getString(R.string.disconnect)
                     binding.btnConnectedStatus.visibility = View.VISIBLE
                     binding.btnLiveView.background = R.attr.liveViewEnabledBackground.getAttrDrawable(requireContext())
-                    binding.btnGps.isEnabled = true
+                    binding.btnCarLocation.isEnabled = true
                     binding.btnConnectedStatus.setTimeIntervalClickListener {
                         disconnect()
                     }
@@ -563,9 +557,9 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
                     binding.btnLiveView.visibility = View.VISIBLE
 
                     if ("cnProd".contains("cn") || AceAppInfoUtil.checkChinaMainLand()) {
-                        binding.btnGps.visibility = View.GONE
+                        binding.btnCarLocation.visibility = View.GONE
                     } else {
-                        binding.btnGps.visibility = if (it.supportsGps) View.VISIBLE else View.INVISIBLE
+                        binding.btnCarLocation.visibility = if (it.supportsGps) View.VISIBLE else View.INVISIBLE
                     }
                     // This flag decides which filter the parking event button opens: RADAR_GSENSOR
                     // for radar models, GSENSOR otherwise.
@@ -583,11 +577,11 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
     }
 
     fun renderGetParkingEventState(state: AceDeviceInfoState.GetParkingEventState) {
-        lifecycleScope.launch { renderGetParkingEventStateBody(state, this@AceConnectedFragment) }
+        lifecycleScope.launch { applyParkingEventState(state) }
     }
 
     fun renderRtspOnState(state: AceLiveState.RtspOnState) {
-        lifecycleScope.launch { renderRtspOnStateBody(state, this@AceConnectedFragment) }
+        lifecycleScope.launch { applyRtspOnState(state) }
     }
 
     fun renderGetBrandState(state: AceBrandState.GetBrandState) {
@@ -701,8 +695,8 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
                     val id = getProductImageId(it.dashCamModel)
                     dataList.add(
                         AcePairedDashcamItem(
-                            isAddMode = false,
-                            drawableImgId = id
+                            isLast = false,
+                            productImageId = id
                         )
                     )
                 }
@@ -711,19 +705,19 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
                 R.attr.addDashcamImage.getAttrDrawableId(requireContext())?.let { id ->
                     dataList.add(
                         AcePairedDashcamItem(
-                            isAddMode = true,
-                            drawableImgId = id.toInt()
+                            isLast = true,
+                            productImageId = id.toInt()
                         )
                     )
                 }
 
-                val adapter = it.vpDashcam?.adapter
+                val adapter = it.viewPager?.adapter
                 if (adapter is AcePairedDashcamAdapter) {
                     // If the rebuilt items equal the current list, the existing adapter is kept
                     // and only the selection is moved. This avoids resetting the pager when the
                     // same list arrives again.
                     if (adapter.currentList == dataList) {
-                        it.vpDashcam?.setCurrentItem(selectedIdx, false)
+                        it.viewPager?.setCurrentItem(selectedIdx, false)
                         selectDashCam(selectedIdx)
                         return@let
                     }
@@ -731,18 +725,11 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
 
                 val adpt = AcePairedDashcamAdapter()
 
-                adpt.setListener(object : AcePairedDashcamAdapter.Listener {
-                    override fun onItemClick(item: AcePairedDashcamItem, position: Int) {
-                        // Only the trailing add item responds to clicks.
-                        if (item.isAddMode != true) return
-
-                        doRegistDashCamAction()
-                    }
-                })
+                adpt.listener = AceConnectedFragmentDashcamItemClickListener(this@AceConnectedFragment)
                 adpt.submitList(dataList)
 
-                it.vpDashcam?.adapter = adpt
-                it.vpDashcam?.registerOnPageChangeCallback(
+                it.viewPager?.adapter = adpt
+                it.viewPager?.registerOnPageChangeCallback(
                     object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             selectDashCam(position)
@@ -777,8 +764,8 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
 
                 // Posted so the jump happens after the newly set adapter is attached; false means
                 // it jumps without the scroll animation.
-                it.vpDashcam?.post {
-                    it.vpDashcam?.setCurrentItem(selectedIdx, false)
+                it.viewPager?.post {
+                    it.viewPager?.setCurrentItem(selectedIdx, false)
                 }
             }
         }
@@ -792,7 +779,7 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
             // -------------------------------- Indicator Update -------------------------------------
             setIndicatorPosition(position)
             dataBinding?.let {
-                it.vpDashcam.visibility = View.VISIBLE
+                it.viewPager.visibility = View.VISIBLE
                 it.btnLiveView.visibility = View.VISIBLE
             }
             mPairedDashCamList?.let { pairedDashCamList ->
@@ -811,18 +798,18 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
                         binding.tvDashcamName.visibility = View.VISIBLE
                         binding.tvDashcamName.text = cam.dashCamModel.displayName
                         changeDashcamNameFont(binding.tvDashcamName, cam.dashCamModel.displayName)
-                        binding.tvConnectionHint.text =
+                        binding.tvConnectedStatus.text =
                             if (requireConnection.isEmpty()) getString(R.string.require_connection) else requireConnection
-                        binding.ivConnectionHint.visibility = View.VISIBLE
-                        binding.ivConnectionHint.setImageResource(R.drawable.ic_disconnected)
-                        with(binding.ivConnectionHint.layoutParams as ConstraintLayout.LayoutParams) {
-                            height = if (binding.tvConnectionHint.lineCount > 1) {
-                                binding.tvConnectionHint.lineHeight / 2
+                        binding.ivDashcamStatus.visibility = View.VISIBLE
+                        binding.ivDashcamStatus.setImageResource(R.drawable.ic_disconnected)
+                        with(binding.ivDashcamStatus.layoutParams as ConstraintLayout.LayoutParams) {
+                            height = if (binding.tvConnectedStatus.lineCount > 1) {
+                                binding.tvConnectedStatus.lineHeight / 2
                             } else {
-                                binding.tvConnectionHint.lineHeight
+                                binding.tvConnectedStatus.lineHeight
                             }
 
-                            binding.ivConnectionHint.layoutParams = this
+                            binding.ivDashcamStatus.layoutParams = this
                         }
                         binding.btnConnectedStatus.text =
                             if (connectDashCam.isEmpty()) getString(R.string.connect_dashcam) else connectDashCam
@@ -836,11 +823,11 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
                             }
                             doConnectBondedDashCamAction()
                         }
-                        binding.btnGps.isEnabled = true
+                        binding.btnCarLocation.isEnabled = true
                         if ("cnProd".contains("cn") || AceAppInfoUtil.checkChinaMainLand()) {
-                            binding.btnGps.visibility = View.GONE
+                            binding.btnCarLocation.visibility = View.GONE
                         } else {
-                            binding.btnGps.visibility =
+                            binding.btnCarLocation.visibility =
                                 if (cam.dashCamModel.supportsGps) View.VISIBLE else View.INVISIBLE
                         }
                     }
@@ -850,20 +837,20 @@ class AceConnectedFragment : AceBaseDataBindingFragment<FragmentAceConnectedBind
                     dataBinding?.let { binding ->
                         binding.btnDashcamInfo.visibility = View.INVISIBLE
                         binding.tvDashcamName.visibility = View.INVISIBLE
-                        binding.tvConnectionHint.text =
+                        binding.tvConnectedStatus.text =
                             if (registerAddDashCam.isEmpty()) getString(R.string.register_add_dashcam) else registerAddDashCam
-                        binding.ivConnectionHint.visibility = View.GONE
+                        binding.ivDashcamStatus.visibility = View.GONE
                         binding.btnConnectedStatus.text =
                             if (registerDashCam.isEmpty()) getString(R.string.register_dashcam) else registerDashCam
                         binding.btnConnectedStatus.setTimeIntervalClickListener {
                             doRegistDashCamAction()
                         }
                         // GPS is disabled while the add item is selected.
-                        binding.btnGps.isEnabled = false
+                        binding.btnCarLocation.isEnabled = false
                         if ("cnProd".contains("cn") || AceAppInfoUtil.checkChinaMainLand()) {
-                            binding.btnGps.visibility = View.GONE
+                            binding.btnCarLocation.visibility = View.GONE
                         } else {
-                            binding.btnGps.visibility = View.VISIBLE
+                            binding.btnCarLocation.visibility = View.VISIBLE
                         }
                     }
                 }

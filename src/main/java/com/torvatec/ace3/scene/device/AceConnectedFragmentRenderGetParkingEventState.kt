@@ -19,17 +19,17 @@ internal fun AceConnectedFragment.renderGetParkingEventState(state: AceDeviceInf
         // Hidden only when both counts are zero or below; otherwise the G-sensor count is always
         // shown.
         if (parkEventInfo.radarSensor <= 0 && parkEventInfo.gSensor <= 0) {
-            binding.parkingEventLayout?.visibility = View.GONE
+            binding.clParkingEvent?.visibility = View.GONE
         } else {
-            binding.parkingEventLayout?.visibility = View.VISIBLE
-            binding.gSensorCountText?.text = parkEventInfo.gSensor.toString()
+            binding.clParkingEvent?.visibility = View.VISIBLE
+            binding.tvCountGSensor?.text = parkEventInfo.gSensor.toString()
             if (parkEventInfo.isRadarEnabled) {
-                binding.radarSensorCountText?.text = parkEventInfo.radarSensor.toString()
-                binding.radarSensorLayout?.isEnabled = true
+                binding.tvCountRadarSensor?.text = parkEventInfo.radarSensor.toString()
+                binding.clRadarSensor?.isEnabled = true
             } else {
                 // 레이더 기능이 꺼져 있을 경우 text는 -
-                binding.radarSensorCountText?.text = "-"
-                binding.radarSensorLayout?.isEnabled = false
+                binding.tvCountRadarSensor?.text = "-"
+                binding.clRadarSensor?.isEnabled = false
             }
         }
     }

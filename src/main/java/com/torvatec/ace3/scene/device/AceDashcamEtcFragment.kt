@@ -21,8 +21,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 
 class AceDashcamEtcFragment : AceBaseDataBindingFragment<AceFragmentDashcamEtcBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.ace_fragment_dashcam_etc
+    override fun getLayoutRes(): Int = R.layout.ace_fragment_dashcam_etc
     private val deviceInfoViewModel: AceDeviceInfoViewModel by instance()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +83,7 @@ class AceDashcamEtcFragment : AceBaseDataBindingFragment<AceFragmentDashcamEtcBi
                         getString(R.string.allow)
                     )
                 ).apply {
-                    setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+                    dialogFragmentListener = (object : AceBaseDialogFragmentListener() {
                         // Only the allow button opens the ETC app here.
                         override fun onDialogPositiveClick(dialog: DialogFragment) {
                             openEtc()
@@ -123,6 +122,7 @@ class AceDashcamEtcFragment : AceBaseDataBindingFragment<AceFragmentDashcamEtcBi
                     is AceDeviceInfoState.GetDashCamEtcState -> {
                         renderGetEtcState(it)
                     }
+                    else -> Unit
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torvatec.ace3.R
 import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
 import com.torvatec.ace3.core.platform.logger.Logger
@@ -70,8 +70,7 @@ class AceDashcamInfoFragment :
         get() = args.currentDashCam ?: throw RuntimeException("currentDashCam must be not null")
     // endregion
 
-    override val layoutRes: Int
-        get() = R.layout.ace_fragment_dashcam_info
+    override fun getLayoutRes(): Int = R.layout.ace_fragment_dashcam_info
 
     /**
      * The state collectors start here rather than in onViewCreated, so they run once per fragment
@@ -259,12 +258,12 @@ class AceDashcamInfoFragment :
             val fragment = AceMaterialDialogFragment.newInstance(
                 item = AceDialogFragmentItem.TextDialog(
                     title = title,
-                    tvContent = content,
-                    btnNegative = "",
-                    btnPositive = ok
+                    contents = content,
+                    negative = "",
+                    positive = ok
                 )
             )
-            fragment.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+            fragment.dialogFragmentListener = (object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
                     super.onDialogPositiveClick(dialog)
                     // The loading dialog stays up until the disconnect result reaches
@@ -339,7 +338,7 @@ class AceDashcamInfoFragment :
                 else -> Unit
             }
             // Nickname editing is offered only in a connected phase.
-            if (state.state.isConnected)  {
+            if (state.state.isConnected())  {
                 binding.layoutNickname.clSimplelist.setTimeIntervalClickListener {
                     setNickname()
                 }
@@ -425,17 +424,17 @@ class AceDashcamInfoFragment :
             val fragment = AceMessageDialogFragment.newInstance(
                 item = AceDialogFragmentItem.EditTextDialog(
                     title = title,
-                    message = message,
-                    btnNegative = cancelText,
-                    btnPositive = doneText,
-                    etMessage = messageText,
+                    contents = message,
+                    negative = cancelText,
+                    positive = doneText,
+                    initContents = messageText,
                     todoLengthText,
                     replaceRule,
                     enabledButton
                 )
             )
 
-            fragment.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+            fragment.dialogFragmentListener = (object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment, value: String) {
                     // A value over 16 characters only shows a toast, and nothing is dispatched. An
                     // empty value is also dropped without showing the loading dialog.
@@ -476,13 +475,13 @@ class AceDashcamInfoFragment :
         val fragment = AceMaterialDialogFragment.newInstance(
             item = AceDialogFragmentItem.TextDialog(
                 title = "",
-                tvContent = content,
-                btnNegative = cancel,
-                btnPositive = delete
+                contents = content,
+                negative = cancel,
+                positive = delete
             )
         )
 
-        fragment.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        fragment.dialogFragmentListener = (object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 showLoadingDialog()
                 processDeviceInfoAction(AceDeviceInfoAction.DeleteDeviceAction(deviceAddr))

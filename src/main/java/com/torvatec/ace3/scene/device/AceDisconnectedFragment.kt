@@ -33,8 +33,7 @@ class AceDisconnectedFragment : AceBaseDataBindingFragment<AceFragmentDisconnect
     private val paringViewModel: AcePairingViewModel by instance()
     private val connectionViewModel : AceConnectionViewModel  by instance()
 
-    override val layoutRes: Int
-        get() = R.layout.ace_fragment_disconnected
+    override fun getLayoutRes(): Int = R.layout.ace_fragment_disconnected
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,6 +76,7 @@ class AceDisconnectedFragment : AceBaseDataBindingFragment<AceFragmentDisconnect
                     is AceConnectionState.ConnectionResult -> {} // nothing
                     AceConnectionState.DisconnectState -> {} // nothing
                     is AceConnectionState.DisconnectWifiState -> {} // nothing
+                    AceConnectionState.DeleteUnknownDevicesState -> {} // nothing
                 }.exhaustive
             }
         }

@@ -46,7 +46,7 @@ class AceGpsInfoFragment : AceBaseDataBindingFragment<AceFragmentGpsInfoBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         renderState()
-        setLoadingDialogFragment(AceLoadingDialogFragment.newInstance())
+        loadingDialogFragment = AceLoadingDialogFragment.newInstance()
 
         //view initialization
         dataBinding?.run {

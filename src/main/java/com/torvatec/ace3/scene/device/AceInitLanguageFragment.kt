@@ -34,8 +34,7 @@ class AceInitLanguageFragment : AceBaseDataBindingFragment<AceFragmentInitLangua
     /**
      * 畫面的layout
      */
-    override val layoutRes: Int
-        get() = R.layout.ace_fragment_init_language
+    override fun getLayoutRes(): Int = R.layout.ace_fragment_init_language
 
     /**
      * 設定與裝置資訊的ViewModel
@@ -166,7 +165,7 @@ class AceInitLanguageFragment : AceBaseDataBindingFragment<AceFragmentInitLangua
             }
         // 將dashcam的資料源 塞入dashcam adapter
         binding?.rvLanguageList?.adapter = AceDashcamSettingTwoLineAdapter(list).apply {
-            setListenerSingle(object : OnDashcamSettingTwoLineClickListener {
+            listenerSingle = (object : OnDashcamSettingTwoLineClickListener {
                 /**
                  * 記錄選取的語言設定
                  */

@@ -93,7 +93,7 @@ class AceInitRegionFragment: AceBaseDataBindingFragment<AceFragmentInitRegionBin
                         } else {
                             showLoadingDialog()
                             deviceInfoViewModel.dispatch(AceDeviceInfoAction.SetProvisioningAction)
-                            processAction(AceSettingAction.SetSettingAction(state = it))
+                            processAction(AceSettingAction.SetSettingAction(item = it))
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class AceInitRegionFragment: AceBaseDataBindingFragment<AceFragmentInitRegionBin
 
     private fun renderSetSettingState(state: AceSettingState.SetSettingState) {
         // A failed save only shows a toast. The flow still moves on and navigates away.
-        if (!state.isSuccess()){
+        if (!state.isSuccess){
             toast(R.string.setting_failed_to_save)
         }
         // Hong Kong takes two saves: the region save sets this flag, so its result queues the
@@ -145,7 +145,7 @@ class AceInitRegionFragment: AceBaseDataBindingFragment<AceFragmentInitRegionBin
             settingWifi = false
             processAction(
                 AceSettingAction.SetSettingAction(
-                    WifiFrequency(AceSettingValue.VWifiFrequency.getValues()[0])
+                    WifiFrequency(AceSettingValue.VWifiFrequency.values[0])
                 )
             )
             return
@@ -172,7 +172,7 @@ class AceInitRegionFragment: AceBaseDataBindingFragment<AceFragmentInitRegionBin
 
     private fun setListItem() {
         val list = AceSettingsDataConvertor.getSystemCountryRegionDetailItem(
-            AceAppInfoUtil.cellCountryCode,
+            AceAppInfoUtil.getCellCountryCode(),
             requireContext(),
             supportHkMo
         ).toMutableList()
@@ -180,7 +180,7 @@ class AceInitRegionFragment: AceBaseDataBindingFragment<AceFragmentInitRegionBin
             val dashcamSettingDetailAdapter = AceDashcamSettingDetailAdapter(list)
             this.adapter = dashcamSettingDetailAdapter
 
-            dashcamSettingDetailAdapter.setListenerSingle(object : OnDashcamSettingDetailClickListener {
+            dashcamSettingDetailAdapter.listenerSingle = (object : OnDashcamSettingDetailClickListener {
                 override fun onItemSelect(position: Int, item: AceDashcamSettingItem) {
                     // The item's seq is converted to UByte to build the country/region setting.
                     state = AceSettingsDataConvertor.getSystemCountryRegionSetting(item.seq.toUByte())
@@ -214,7 +214,7 @@ class AceInitRegionFragment: AceBaseDataBindingFragment<AceFragmentInitRegionBin
                 rightButton,
                 leftButton
             )).apply {
-                setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+                dialogFragmentListener = (object : AceBaseDialogFragmentListener() {
                     override fun onDialogPositiveClick(dialog: DialogFragment) {
                         state?.let {
                             this@AceInitRegionFragment.showLoadingDialog()
@@ -222,7 +222,7 @@ class AceInitRegionFragment: AceBaseDataBindingFragment<AceFragmentInitRegionBin
                             // chain the Wi-Fi frequency save.
                             settingWifi = true
                             deviceInfoViewModel.dispatch(AceDeviceInfoAction.SetProvisioningAction)
-                            processAction(AceSettingAction.SetSettingAction(state = it))
+                            processAction(AceSettingAction.SetSettingAction(item = it))
                         }
                     }
                     override fun onDialogNegativeClick(dialog: DialogFragment) {

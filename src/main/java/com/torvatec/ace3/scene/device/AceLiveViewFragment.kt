@@ -19,7 +19,6 @@ import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
 import com.torvatec.ace3.core.viewmodel.AceDeviceInfoAction
 import com.torvatec.ace3.core.viewmodel.AceDeviceInfoState
 import com.torvatec.ace3.core.viewmodel.AceDeviceInfoViewModel
-import com.torvatec.ace3.core.viewmodel.AceLiveSideEffect
 import com.torvatec.ace3.core.viewmodel.AceLiveState
 import com.torvatec.ace3.core.viewmodel.AceLiveViewAction
 import com.torvatec.ace3.core.viewmodel.AceLiveViewViewModel
@@ -209,6 +208,7 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
                         // delivered before onViewCreated starts no playback.
                         startPlay(Uri.parse(it.deviceInfo.liveViewUrl) ?: return@collect)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -221,6 +221,7 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
                     is AceLiveState.ManualCapState -> renderManualCapState(it)
                     is AceLiveState.ManualRecState -> renderManualRecState(it)
                     is AceLiveState.SwitchCameraState -> renderSwitchCameraState(it)
+                    else -> Unit
                 }
             }
         }
@@ -230,19 +231,14 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
             connectionViewModel.observeState().collect {
                 when (it) {
                     is AceConnectionState.ConnectionPhaseState -> renderConnectionPhaseState(it)
+                    else -> Unit
                 }
             }
         }
 
         // live view ui effect
         lifecycleScope.launch {
-            liveViewViewModel.observeSideEffect().collect {
-                when (it) {
-                    is AceLiveSideEffect.ErrorSideEffect -> {
-                        showErrorPopup()
-                    }
-                }
-            }
+            liveViewViewModel.observeSideEffect().collect(EffectCollector(this@AceLiveViewFragment))
         }
     }
 
@@ -287,7 +283,7 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
 
     private fun renderConnectionPhaseState(state: AceConnectionState.ConnectionPhaseState) {
         // Losing Wi-Fi leaves the screen and tells the user the device disconnected.
-        if (!state.state.isAvailableWifi) {
+        if (!state.state.isAvailableWifi()) {
             back()
             toast(R.string.disconnected_from_blackbox)
         }
@@ -546,7 +542,7 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
         }
     }
 
-    private fun updateFrontRearButtonState(channelCount: Int){
+    internal fun updateFrontRearButtonState(channelCount: Int){
         dataBinding?.run{
             // A single channel hides the rear buttons and halves the container width: 100 instead
             // of 200 in portrait, 80 instead of 160 in landscape, in toPixel units.
@@ -659,8 +655,6 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
     }
 
     private fun toggleCamera(isFront: Boolean) {
-        // A null mCurrentChannel counts as not front: a rear tap is then ignored and a front tap
-        // sends a switch.
         if ((mCurrentChannel == CamChannel.CHANNEL_FRONT) == isFront)
             return
 
@@ -677,7 +671,7 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
      * Updates the selection and widths only. It sends no switch request and shows no loading
      * dialog.
      */
-    private fun selectCamChannelOnlyUI(tab: CamChannel) {
+    internal fun selectCamChannelOnlyUI(tab: CamChannel) {
         mCurrentChannel = tab
         when (tab) {
             CamChannel.CHANNEL_FRONT -> {
@@ -700,7 +694,7 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
         updateFrontRearButtonState(mChannelCount)
     }
 
-    private fun selectCamChannel(tab: CamChannel) {
+    internal fun selectCamChannel(tab: CamChannel) {
         showLoadingDialog()
 
         // Polling stops during the switch, and startPlay restarts it once the new stream URL
@@ -866,7 +860,7 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
             afterFormat.timeZone = TimeZone.getDefault()
             return AceCommonDataUtil.getDateTimeUIName(
                 requireContext(),
-                afterFormat.format(date).toUpperCase(Locale.ROOT)
+                afterFormat.format(date).uppercase(Locale.ROOT)
             )
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -921,7 +915,7 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
 
     private var liveViewDataJob: Job? = null
 
-    internal var mCurrentChannel: CamChannel? = null
+    internal var mCurrentChannel: CamChannel? = CamChannel.CHANNEL_FRONT
     private var onPauseFlag = false
     /**
      * Starts at 1, so rear buttons stay hidden until device info reports more channels.
@@ -938,7 +932,7 @@ class AceLiveViewFragment : AceBaseDataBindingFragment<AceFragmentLiveViewBindin
     internal val REC_STATUS_PEVENT = "pevent"
 
     internal val REC_PROGRESS_RESET = 2
-    internal val REC_PHOTO_TIME = 2000
+    internal val REC_PHOTO_TIME = 2000L
 
     // hide/show
     private var mbShowControls = true

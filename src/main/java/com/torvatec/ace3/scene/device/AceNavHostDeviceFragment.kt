@@ -8,7 +8,7 @@ import com.torvatec.ace3.scene.base.AceBaseDataBindingFragment
  * 设备页的导航宿主 Fragment。
  */
 class AceNavHostDeviceFragment : AceBaseDataBindingFragment<AceFragmentNavHostDeviceBinding>() {
-    override val layoutRes: Int get() = R.layout.ace_fragment_nav_host_device
+    override fun getLayoutRes(): Int = R.layout.ace_fragment_nav_host_device
 
     companion object {
         /**

@@ -138,6 +138,8 @@ class AceRegistGuidelineFragment : AceBaseDataBindingFragment<AceFragmentRegistG
                     }
                     is AceConnectionState.GetDashCamListState -> {
                     }
+                    AceConnectionState.DeleteUnknownDevicesState -> {
+                    }
                 }.exhaustive
             }
         }
@@ -147,6 +149,7 @@ class AceRegistGuidelineFragment : AceBaseDataBindingFragment<AceFragmentRegistG
                     is AceConnectionEffect.BleConnStateEffect -> {
                         renderBleConnStateEffect(it)
                     }
+                    else -> Unit
                 }
             }
         }

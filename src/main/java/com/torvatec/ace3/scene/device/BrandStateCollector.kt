@@ -13,6 +13,7 @@ internal class BrandStateCollector(
             is AceBrandState.GetBrandState -> {
                 fragment.renderGetBrandState(state)
             }
+            else -> Unit
         }
     }
 }

@@ -23,7 +23,8 @@ internal class ConnectionStateCollector(
                 state
             )
             is AceConnectionState.ConnectionResult,
-            is AceConnectionState.DisconnectWifiState -> {
+            is AceConnectionState.DisconnectWifiState,
+            AceConnectionState.DeleteUnknownDevicesState -> {
             }
         }.exhaustive
     }

@@ -12,6 +12,7 @@ internal class DeviceInfoStateCollector(
         when (state) {
             is AceDeviceInfoState.AceGetDashCamInfoState -> fragment.renderGetDashCamInfoState(state)
             is AceDeviceInfoState.GetParkingEventState -> fragment.renderGetParkingEventState(state)
+            else -> Unit
         }
     }
 }

@@ -16,6 +16,7 @@ internal class LiveStateCollector(
             is AceLiveState.RtspOnState -> {
                 fragment.renderRtspOnState(state)
             }
+            else -> Unit
         }
     }
 }
