@@ -6,6 +6,8 @@ import android.os.Build
 import android.provider.Settings
 import android.widget.Toast
 
+import com.torvatec.ace3.scene.common.view.seekbar.SizeUtils
+
 internal fun Context.toast(message: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, message, duration).show()
 }
@@ -33,3 +35,6 @@ internal fun Context.isProviderEnabled(): Boolean {
     val locationManager: LocationManager = getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
     return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 }
+
+/** dp to px on the context's display. */
+fun Int.toPixel(context: Context?): Int = SizeUtils.dp2px(context, toFloat())

@@ -53,7 +53,7 @@ fun Fragment.locationEnable() {
     AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog("", message, cancel, confirm)).also {
         // Without a context, the dialog is neither given a listener nor shown.
         val context = context ?: return@also
-        it.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        it.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 if (context.isProviderEnabled()) {
                     startActivity(Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
@@ -61,7 +61,7 @@ fun Fragment.locationEnable() {
                     startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
             }
-        })
+        }
         // Shown through the child fragment manager, so the dialog belongs to this fragment.
         it.show(childFragmentManager, null)
     }
@@ -109,7 +109,7 @@ internal fun Fragment.needLocationPermission() {
         // Captured before the listener is set, so the click handler never re-reads a context that
         // may be null by then.
         val context = context ?: return@also
-        it.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        it.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 startActivity(
                     Intent(
@@ -125,7 +125,7 @@ internal fun Fragment.needLocationPermission() {
                 super.onDialogNegativeClick(dialog)
                 (activity as? AceMainActivity)?.hidePermissionPurpose()
             }
-        })
+        }
         it.show(childFragmentManager, null)
     }
 }
@@ -144,7 +144,7 @@ internal fun Fragment.needStorePermission() {
     val confirm = resources.getString(R.string.settings)
     AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog("", body.toString(), cancel, confirm)).also {
         val context = context ?: return@also
-        it.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        it.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 startActivity(
                     Intent(
@@ -159,7 +159,7 @@ internal fun Fragment.needStorePermission() {
                 super.onDialogNegativeClick(dialog)
                 (activity as? AceMainActivity)?.hidePermissionPurpose()
             }
-        })
+        }
         it.show(childFragmentManager, null)
     }
 }
@@ -173,7 +173,7 @@ internal fun Fragment.needBTPermission() {
     val confirm = resources.getString(R.string.settings)
     AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog("", message, cancel, confirm)).also {
         val context = context ?: return@also
-        it.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        it.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 startActivity(
                     Intent(
@@ -188,7 +188,7 @@ internal fun Fragment.needBTPermission() {
                 super.onDialogNegativeClick(dialog)
                 (activity as? AceMainActivity)?.hidePermissionPurpose()
             }
-        })
+        }
         it.show(childFragmentManager, null)
     }
 }

@@ -9,7 +9,7 @@ import android.os.PowerManager
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.app.ActivityCompat
 import com.torvatec.ace3.scene.main.AceMainActivity
-import y.AceContextCompat
+import androidx.core.content.ContextCompat as AceContextCompat
 
 /**
  * The permission arrays are built once when the object loads. SDK_INT never changes on a device,

@@ -62,7 +62,7 @@ open class AceBaseFragment : Fragment(), DIAware {
     /**
      * Returns null and shows nothing once state is saved, because showNow would throw then.
      */
-    protected fun showLoadingDialog(listener: AceLoadingFragmentListener? = null, darkMode: Boolean = false): CBLoadingCommander? {
+    fun showLoadingDialog(listener: AceLoadingFragmentListener? = null, darkMode: Boolean = false): CBLoadingCommander? {
         if (childFragmentManager.isStateSaved) return null
 
         val fragment = childFragmentManager.findFragmentByTag(AceLoadingDialogFragment.DIALOG_TAG)

@@ -9,6 +9,6 @@ class AceNavHostFragment: NavHostFragment() {
         super.onCreate(savedInstanceState)
         // Registers this host with the activity's child main fragment each time it is created.
         // Nothing is registered when there is no activity.
-        activity?.findChildMainFragment()?.setInnerNavHostController(this)
+        activity?.findChildMainFragment()?.innerNavHostController = this
     }
 }

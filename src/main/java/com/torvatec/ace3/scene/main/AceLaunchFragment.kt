@@ -180,7 +180,7 @@ class AceLaunchFragment : AceBaseDataBindingFragment<AceFragmentLaunchBinding>()
                     }
 
                     if (sererInfoPref != null) {
-                        AceCommonDataUtil.setServerInfo(sererInfoPref)
+                        AceCommonDataUtil.serverInfo = sererInfoPref
                     }
                 }
             }

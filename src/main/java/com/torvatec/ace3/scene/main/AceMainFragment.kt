@@ -160,7 +160,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
             val from = bundle.get("from")
 
             if (from == "AceLaunchFragment" || from == "AceBrandSelectFragment" || from == "AceNpsFragment") {
-                val serverInfo = AceCommonDataUtil.getServerInfo()
+                val serverInfo = AceCommonDataUtil.serverInfo
                 serverInfo ?: return@setFragmentResultListener
                 if (appVersionCompare(serverInfo.lastAppVer)) {
                     showAppUpgradeDlg(serverInfo)
@@ -277,7 +277,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
         val names = listOf(info.lastAppUrl[0].name, info.lastAppUrl[1].name, info.lastAppUrl[2].name)
 
         val dialog = AceBottomSheetDialogFragment.newInstance(getString(R.string.please_select_appstore), names)
-        dialog.setBottomSheetFragmentListener(object : AceBottomSheetFragmentListener {
+        dialog.bottomSheetFragmentListener = object : AceBottomSheetFragmentListener {
             override fun onBottomSheetClick(pos: Int) {
                 when (pos) {
                     0, 1, 2 -> {
@@ -285,7 +285,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
                     }
                 }
             }
-        })
+        }
 
         // The dialog is shown only once the fragment is resumed, so it is not added to a stopped
         // FragmentManager.
@@ -297,13 +297,13 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
     private fun showAppUpgradeDlg(info: AceServerInfoPref) {
         val alertDialogUI = AceDialogFragmentItem.TextDialog(
             title = "",
-            body = getString(R.string.a_new_version) + "\n" + getString(R.string.update_now),
-            negativeBtnText = getString(R.string.later),
-            positiveBtnText = getString(R.string.update),
+            contents = getString(R.string.a_new_version) + "\n" + getString(R.string.update_now),
+            negative = getString(R.string.later),
+            positive = getString(R.string.update),
         )
 
         val dialog = AceMaterialDialogFragment.newInstance(alertDialogUI)
-        dialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        dialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 when ("cnProd".contains("cn")) {
                     true -> {
@@ -314,7 +314,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
                     }
                 }
             }
-        })
+        }
 
         lifecycleScope.launchWhenResumed {
             dialog.show(childFragmentManager, null)
@@ -393,7 +393,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
                 if (result is AceConnectionResultState.ConnectionSuccess) {
                     // Provisioning on a first connection goes to language setup. Other successful
                     // connections check firmware. An unregistered dashcam opens registration.
-                    if ((result.isFirstConnection() && result.isProvisioning())) {
+                    if ((result.isFirstConnection && result.isProvisioning)) {
                         findNavController().navigate(R.id.action_mainFragment_to_aceInitLanguageFragment)
                     } else {
                         dispatchFwVersionCheck()
@@ -693,19 +693,15 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
         }
 
         lifecycleScope.launch {
-            connectionViewModel.observeSideEffect().collect { }
+            connectionViewModel.observeSideEffect().collect(AceConnectionEffectCollector(this@AceMainFragment))
         }
 
         lifecycleScope.launch {
-            fwUpViewModel.observeState().collect { }
+            fwUpViewModel.observeState().collect(AceMainFragmentRenderStateFwUpCollector(this@AceMainFragment))
         }
 
         lifecycleScope.launch {
-            deviceInfoViewModel.observeState().collect { state ->
-                if (state is AceDeviceInfoState.GetOperationModeState) {
-                    renderGetOperationModeState(state)
-                }
-            }
+            deviceInfoViewModel.observeState().collect(AceDeviceInfoStateCollector(this@AceMainFragment))
         }
     }
 
@@ -715,7 +711,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
      */
     internal fun renderMainModeState(state: AceSwitchModeState.MainModeState) {
         hideLoadingDialog()
-        if (state.isSucceeded()) {
+        if (state.isSucceeded) {
             selectBottomTab(reqBottomTabResID ?: BottomTabs.TAB_DEVICE.resID)
         } else {
             selectBottomTab(BottomTabs.TAB_DEVICE.resID)
@@ -725,7 +721,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
 
     internal fun renderThumbnailModeState(state: AceSwitchModeState.ThumbnailModeState) {
         hideLoadingDialog()
-        if (state.isSucceeded()) {
+        if (state.isSucceeded) {
             selectBottomTab(BottomTabs.TAB_RECODINGS.resID)
         } else {
             // lastTabResID is -1 only right after setBottomTabTheme, so no toast is shown for a
@@ -740,7 +736,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
      */
     internal fun renderSubModeState(state: AceSwitchModeState.SubModeState) {
         hideLoadingDialog()
-        if (state.isSucceeded()) {
+        if (state.isSucceeded) {
             selectBottomTab(reqBottomTabResID ?: BottomTabs.TAB_DEVICE.resID)
         } else {
             if (lastTabResID >= 0) toast(R.string.event_recording_is_in_progress_bb)
@@ -902,9 +898,9 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
 
                 val alertDialogUI = AceDialogFragmentItem.TextDialog(
                     title = "",
-                    body = parkingFullDeviceNameText,
-                    negativeBtnText = "",
-                    positiveBtnText = getString(R.string.ok),
+                    contents = parkingFullDeviceNameText,
+                    negative = "",
+                    positive = getString(R.string.ok),
                 )
 
                 val dialog = AceMaterialDialogFragment.newInstance(alertDialogUI)

@@ -160,7 +160,7 @@ class AceNpsFragment : AceBaseDataBindingFragment<AceFragmentNpsBinding>() {
                 AceNpsItem(10, R.attr.nps_num_10.getAttrDrawable(requireContext())))
         // checkedPosition must already be a valid index 0..10 here; initLayout copies the seek bar
         // progress into it before the first call, replacing the -1 start value.
-        items[checkedPosition].check = true
+        items[checkedPosition].isCheck = true
 
         val adapter = AceNpsRateAdapter(items)
         adapter.apply {
@@ -224,7 +224,7 @@ class AceNpsFragment : AceBaseDataBindingFragment<AceFragmentNpsBinding>() {
 
         )
         val fragment = AceMaterialDialogFragment.newInstance(dialogItem)
-        fragment.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        fragment.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 val serverInfo = AceCommonDataUtil.serverInfo
                 serverInfo?.let {
@@ -248,7 +248,7 @@ class AceNpsFragment : AceBaseDataBindingFragment<AceFragmentNpsBinding>() {
             override fun onDialogNegativeClick(dialog: DialogFragment) {
                 exitNpsFragment()
             }
-        })
+        }
         fragment.show(childFragmentManager, null)
     }
 
@@ -259,14 +259,14 @@ class AceNpsFragment : AceBaseDataBindingFragment<AceFragmentNpsBinding>() {
                 getString(R.string.ok)
         )
         val fragment = AceMaterialDialogFragment.newInstance(dialogItem)
-        fragment.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        fragment.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             // The single ok button is passed in the negative slot, so its click arrives here and
             // exits.
             override fun onDialogNegativeClick(dialog: DialogFragment) {
                 exitNpsFragment()
             }
 
-        })
+        }
         fragment.show(childFragmentManager, null)
     }
 
@@ -330,14 +330,14 @@ class AceNpsFragment : AceBaseDataBindingFragment<AceFragmentNpsBinding>() {
 
             )
             val backDialog = AceMaterialDialogFragment.newInstance(dialogItem)
-            backDialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+            backDialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
 
                 // The stop option sits in the negative slot; choosing continue only closes the
                 // dialog and keeps the survey open.
                 override fun onDialogNegativeClick(dialog: DialogFragment) {
                     exitNpsFragment()
                 }
-            })
+            }
             backDialog.show(childFragmentManager, null)
         }
     }
