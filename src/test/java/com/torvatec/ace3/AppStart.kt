@@ -1,0 +1,157 @@
+package com.torvatec.ace3
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiManager
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.torvatec.ace3.core.datalayer.sources.store.AceCfgStore
+import com.torvatec.ace3.core.platform.service.network.ServerApiService
+import java.io.File
+import java.net.InetAddress
+import java.nio.file.Files
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowWifiInfo
+import stubs.DashCamBleSide
+import stubs.DashCamStandIn
+import stubs.backend.BackendServer
+
+/**
+ * Boots the program as the OS does, under Robolectric, beside the stand-in camera and backend.
+ * A rule for Robolectric tests on the real App (the manifest's; no `@Config(application = ...)`):
+ *
+ *     @RunWith(RobolectricTestRunner::class)
+ *     class SomeJobTest {
+ *         @get:Rule val start = AppStart()
+ *
+ *         @Test fun job() {
+ *             start.launch()                                  // the manifest's launcher activity
+ *             start.until { start.shown<AceMainFragment>() != null }
+ *             start.shown<AceMainFragment>()!!.changeBottomTab(R.id.nav_bottom_more)
+ *             start.until { start.shown<AceMoreFragment>() != null }
+ *         }
+ *     }
+ *
+ * Before each test: the stand-in camera (stubs/DashCamStandIn, 127.0.0.1:7878/8787) serves the temp
+ * folder [cameraFolder] (camera.properties with model "Cam Model", ssid "DashCam_T1";
+ * SD0/SETTING/setup.cfg), its BLE side [ble] is a bonded device with the adapter on, and the stand-in
+ * backend [server] serves a copy of stubs/backend/data in [serverData] (what it receives lands in
+ * serverData/received). The properties dashcam.host and ace.server point the app at them. Change the
+ * folders or the app's preferences (through [App.di]) before [launch] to start from another state.
+ *
+ * The main looper is paused: [until] and [within] run it with its clock following the wall clock and
+ * play the OS meanwhile (each network the app requests becomes available, the phone then on the
+ * camera's Wi-Fi; ServerApiService is bound when asked for). To jump ahead (a 15 s timer), idle the
+ * looper for that time: `shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))`.
+ * [screenshot] needs `@GraphicsMode(GraphicsMode.Mode.NATIVE)` on the test to draw real pixels.
+ */
+class AppStart : ExternalResource() {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    lateinit var cameraFolder: File
+    lateinit var serverData: File
+    lateinit var camera: DashCamStandIn
+    lateinit var ble: DashCamBleSide
+    lateinit var server: BackendServer
+    lateinit var controller: ActivityController<out Activity>
+    val activity: FragmentActivity get() = controller.get() as FragmentActivity
+    private val answered = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    override fun before() {
+        cameraFolder = Files.createTempDirectory("camera").toFile()
+        File(cameraFolder, "camera.properties").writeText("model=Cam Model\nuuid=uuid-1\nsn=SN0001\nssid=DashCam_T1\npassword=12345678\nrec_type=continuous\n")
+        File(cameraFolder, "SD0/SETTING").mkdirs()
+        File(cameraFolder, "SD0/SETTING/setup.cfg").writeBytes(AceCfgStore.ACECfgNew)
+        serverData = Files.createTempDirectory("server").toFile()
+        File("../stubs/backend/data").copyRecursively(serverData)
+        System.setProperty("dashcam.host", "127.0.0.1")
+        camera = DashCamStandIn(cameraFolder).start()
+        ble = DashCamBleSide(camera)
+        server = BackendServer(serverData)
+        System.setProperty("ace.server", server.base)
+        val service = Robolectric.buildService(ServerApiService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ServerApiService::class.java), service.onBind(Intent()))
+    }
+
+    override fun after() {
+        ble.close()
+        camera.close()
+        server.stop()
+        System.clearProperty("ace.server")
+        cameraFolder.deleteRecursively()
+        serverData.deleteRecursively()
+    }
+
+    /** Starts the launcher activity the manifest names, with the launcher's intent, and shows it. */
+    fun launch(): FragmentActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        return activity
+    }
+
+    /** Runs the main looper (wall clock) and plays the OS until [done], failing after [seconds]. */
+    fun until(seconds: Long = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            playOs()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Runs [block] off the main thread while [until] runs the main looper. */
+    fun <T> within(seconds: Long = 20, block: suspend () -> T): T {
+        val work = CoroutineScope(Dispatchers.IO).async { block() }
+        until(seconds) { work.isCompleted }
+        return runBlocking { work.await() }
+    }
+
+    /** The resumed fragment of type T anywhere under the activity, or null. */
+    inline fun <reified T : Fragment> shown(): T? =
+        fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
+
+    fun fragments(manager: FragmentManager): Sequence<Fragment> =
+        manager.fragments.asSequence().flatMap { sequenceOf(it) + fragments(it.childFragmentManager) }
+
+    /** Writes a PNG of the activity's window to [file]. */
+    fun screenshot(file: File): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** The OS's part: a requested network becomes available, the Wi-Fi one being the camera's. */
+    private fun playOs() {
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        connectivity.networkCallbacks.filter { answered.add(it) }.forEach {
+            shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().apply {
+                shadowOf(this).setSSID("DashCam_T1")
+                shadowOf(this).setSupplicantState(SupplicantState.COMPLETED)
+                shadowOf(this).setInetAddress(InetAddress.getByName("127.0.0.1"))
+            })
+            it.onAvailable(ShadowNetwork.newInstance(1))
+        }
+    }
+}
