@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -49,6 +50,9 @@ public abstract class AceVideoDownloadContentsBinding extends ViewDataBinding {
   public final ImageView ivThumbnailIcon;
 
   @NonNull
+  public final ProgressBar prListSubDownloadProgress;
+
+  @NonNull
   public final TextView tvListName;
 
   @NonNull
@@ -58,7 +62,8 @@ public abstract class AceVideoDownloadContentsBinding extends ViewDataBinding {
       ConstraintLayout clRightSymbol, ImageView ivDownloadIconPause, ImageView ivDownloadIconPlay,
       ImageView ivDownloadIconRetry, ImageView ivThumbnailDetailBg, ImageView ivThumbnailDetailFirst,
       ImageView ivThumbnailDetailFourth, ImageView ivThumbnailDetailSecond,
-      ImageView ivThumbnailDetailThird, ImageView ivThumbnailIcon, TextView tvListName,
+      ImageView ivThumbnailDetailThird, ImageView ivThumbnailIcon,
+      ProgressBar prListSubDownloadProgress, TextView tvListName,
       TextView tvListSubDownloadState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRightSymbol = clRightSymbol;
@@ -71,6 +76,7 @@ public abstract class AceVideoDownloadContentsBinding extends ViewDataBinding {
     this.ivThumbnailDetailSecond = ivThumbnailDetailSecond;
     this.ivThumbnailDetailThird = ivThumbnailDetailThird;
     this.ivThumbnailIcon = ivThumbnailIcon;
+    this.prListSubDownloadProgress = prListSubDownloadProgress;
     this.tvListName = tvListName;
     this.tvListSubDownloadState = tvListSubDownloadState;
   }

@@ -33,13 +33,14 @@ public class AceVideoDownloadContentsBindingImpl extends AceVideoDownloadContent
         sViewsWithIds.put(R.id.iv_download_icon_retry, 10);
         sViewsWithIds.put(R.id.iv_download_icon_pause, 11);
         sViewsWithIds.put(R.id.iv_download_icon_play, 12);
+        sViewsWithIds.put(R.id.pr_list_sub_download_progress, 13);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public AceVideoDownloadContentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private AceVideoDownloadContentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +54,7 @@ public class AceVideoDownloadContentsBindingImpl extends AceVideoDownloadContent
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ProgressBar) bindings[13]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );

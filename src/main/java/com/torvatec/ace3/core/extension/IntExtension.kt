@@ -83,3 +83,8 @@ fun Int.toMS(): String {
     val second: Int = this / 1000 % 60
     return String.format("%02d:%02d", minutes, second)
 }
+
+/**
+ * toHMS of the time rounded to the nearest second: 65_400 ms gives "00:01:05", 65_500 "00:01:06".
+ */
+fun Int.toHMSRound(): String = ((this + 500) / 1000 * 1000).toHMS()

@@ -29,3 +29,8 @@ fun Long.toMS(): String {
     val second: Long = this / 1000 % 60
     return String.format("%02d:%02d", minutes, second)
 }
+
+/**
+ * toMS of the time rounded up to the whole second: 1 ms gives "00:01", 60_000 ms "01:00".
+ */
+fun Long.toMsRoundUp(): String = ((this + 999) / 1000 * 1000).toMS()

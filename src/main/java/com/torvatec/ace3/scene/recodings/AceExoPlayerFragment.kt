@@ -23,9 +23,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.databinding.PlayerBindingBase
 import com.torvatec.ace3.BuildConfig
 import com.torvatec.ace3.R
+import com.torvatec.ace3.databinding.AceFragmentVideoPlayerBinding
 import com.torvatec.ace3.core.domain.entity.Channel
 import com.torvatec.ace3.core.domain.entity.FileInfo
 import com.torvatec.ace3.core.domain.entity.video.AceDownloadingVideoFile
@@ -89,7 +89,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import compat.AceContextCompat
+import androidx.core.content.ContextCompat as AceContextCompat
 import java.io.File
 
 /**
@@ -97,21 +97,21 @@ import java.io.File
  * handles download, export, delete, favorite and file-info actions for that file and its
  * counterpart on the other channel.
  */
-class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Player.Listener {
+class AceExoPlayerFragment: AceBaseDataBindingFragment<AceFragmentVideoPlayerBinding>(), Player.Listener {
     private val connectionViewModel: AceConnectionViewModel by instance()
     private val downloadViewModel: AceVideoDownloadViewModel by instance()
     private val videoViewModel: AceVideoBMWViewModel by instance()
     private val switchModeViewModel: AceSwitchModeViewModel by instance()
 
-    private val fileManager: FileManager by instance()
+    val fileManager: FileManager by instance()
 
     private var mediaPlayer: ExoPlayer? = null
-    private val args : VideoPlayerFragmentArgs by navArgs()
+    private val args : AceVideoPlayerFragmentArgs by navArgs()
     private var showSwitchNotice = false
     private var curChannel = Channel.Front
     private var videoFile: AceVideoFile? = null
     private var downloadListAdapter: AceVideoDownloadListAdapter? = null
-    private var exportLoadingDlg: AceMessageDialogFragment? = null
+    var exportLoadingDlg: AceMessageDialogFragment? = null
     private var deleteProgressDlg: AceMessageDialogFragment? = null
     private var moveFavoriteDlg: AceMessageDialogFragment? = null
     private var curOrientation = Configuration.ORIENTATION_PORTRAIT
@@ -130,7 +130,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
     private val SWITCH_DELAY_TOAST_TIME = 800
     private val UPDATE_PROGRESS_BAR = 6
     private val UPDATE_PROGRESS_BAR_TIME = 1000L
-    private var prevPlaying = false
+    var prevPlaying = false
     private var pushAlbumJob: Job? = null
     private var pushAlbumAfterJob: Job? = null
     private var otherVideo: AceVideoFile? = null
@@ -155,7 +155,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             val msg = it.obj
             if (msg is String) {
                 switchDelayDialog = AceMessageDialogFragment.newInstance(
-                    AceDialogFragmentItem.LoadingDialog(msg = msg))
+                    AceDialogFragmentItem.LoadingDialog(contents = msg))
                 switchDelayDialog?.show(childFragmentManager, null)
             }
         } else if (it.what == SWITCH_DELAY_TOAST) {
@@ -184,7 +184,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
                 )
             )
 
-            dialog.setDialogFragmentListener(
+            dialog.dialogFragmentListener = (
                 object : AceBaseDialogFragmentListener() {
                     override fun onDialogPositiveClick(dialog: DialogFragment) {
                         exportVideoFile()
@@ -290,26 +290,25 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
                 return@launch
             }
 
-            if (dataBinding?.zoomView?.engine?.zoom != 1f) {
+            if (dataBinding?.zoomLayout?.engine?.zoom != 1f) {
                 //줌이 되어 있을 경우 0.2초 딜레이 후 줌이 풀려야 함.
                 delay(200)
-                dataBinding?.zoomView?.engine?.zoomTo(1f, true)
-                dataBinding?.zoomOverlay?.engine?.zoomTo(1f, true)
+                dataBinding?.zoomLayout?.engine?.zoomTo(1f, true)
             }
 
             // Watched state is recorded before playback starts, for both videos and photos.
             checkWatchedVideo(curVideo)
 
-            dataBinding?.bottomSection?.labelText?.text = AceVideoListConvertor.getVideoUIName(curVideo, requireContext())
+            dataBinding?.clVideoTitle?.tvTitleText?.text = AceVideoListConvertor.getVideoUIName(curVideo, requireContext())
 
             if (curVideo.mediaType == AceMediaType.Video) {
-                dataBinding?.zoomView?.visibility = VISIBLE
-                dataBinding?.zoomOverlay?.visibility = INVISIBLE
+                dataBinding?.zoomLayout?.visibility = VISIBLE
+                dataBinding?.clPlayerVideo?.visibility = INVISIBLE
 
                 mediaPlayer?.release()
                 mediaPlayer = null
                 mediaPlayer = ExoPlayer.Builder(requireContext()).build()
-                dataBinding?.exoPlayView?.player = mediaPlayer
+                mediaPlayer?.setVideoSurfaceView(dataBinding?.vlcPlayView)
 
                 val mediaSource = getFileMediaSource(requireContext(), Uri.parse(curVideo.localPath))
                 mediaPlayer?.let { exoPlayer ->
@@ -322,8 +321,8 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
                     playVideo()
                 }
             } else {
-                dataBinding?.zoomView?.visibility = INVISIBLE
-                dataBinding?.zoomOverlay?.visibility = VISIBLE
+                dataBinding?.zoomLayout?.visibility = INVISIBLE
+                dataBinding?.clPlayerVideo?.visibility = VISIBLE
 
                 if (curVideo.isDownloaded) {
                     playImage(curVideo.localPath)
@@ -382,17 +381,8 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
                 )
             )
 
-            dialog.setDialogFragmentListener(
-                object : AceBaseDialogFragmentListener() {
-                    override fun onDialogPositiveClick(dialog: DialogFragment) {
-                        processAction(AceVideoBMWAction.DeleteDashCamFileAction(selectList))
-                    }
-
-                    override fun onDialogNegativeClick(dialog: DialogFragment) {
-                        if (prevPlaying) playVideo()
-                    }
-                }
-            )
+            // A downloaded file is deleted on the phone, any other on the dash cam.
+            dialog.dialogFragmentListener = DeleteVideoFileListener(videoFile, selectList, this@AceExoPlayerFragment)
 
             dialog.show(childFragmentManager, null)
         }
@@ -420,7 +410,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             )
         )
 
-        dialog.setDialogFragmentListener(
+        dialog.dialogFragmentListener = (
             object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
                     if (checkConnectionState()) {
@@ -445,12 +435,12 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         val dialog = AceMessageDialogFragment.newInstance(
             AceDialogFragmentItem.LoadingDialog(
                 title = getString(R.string.export_album_title),
-                msg = msg,
-                cancelText = getString(R.string.dialog_cancel)
+                contents = msg,
+                negative = getString(R.string.dialog_cancel)
             )
         )
 
-        dialog.setDialogFragmentListener(
+        dialog.dialogFragmentListener = (
             object : AceBaseDialogFragmentListener() {
                 override fun onDialogNegativeClick(dialog: DialogFragment) {
                     // Cancelling both jobs stops the waiting job as well, so the done toast does
@@ -525,8 +515,8 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
                 itemList
             )
 
-            dialog.setBottomSheetFragmentListener(
-                object : AceBottomSheetFragmentListener() {
+            dialog.bottomSheetFragmentListener = (
+                object : AceBottomSheetFragmentListener {
                     override fun onBottomSheetClick(pos: Int) {
                         // Position -1 means the sheet closed without a choice, so only playback is
                         // resumed. Positions 0, 1 and 2 follow the order of itemList.
@@ -644,9 +634,9 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         when {
             // These branches assume isGB, isMB and isKB are checked from the largest unit down.
             // "%.0f" rounds half up, so 1610612736 bytes (1.5 GB) prints as "2 GB".
-            fileInfo.size.isGB() -> size = String.format("%.0f GB", (fileInfo.size / 1073741824f))
-            fileInfo.size.isMB() -> size = String.format("%.0f MB", (fileInfo.size / 1048576f))
-            fileInfo.size.isKB() -> size = String.format("%.0f KB", (fileInfo.size / 1024f))
+            fileInfo.size.isGB -> size = String.format("%.0f GB", (fileInfo.size / 1073741824f))
+            fileInfo.size.isMB -> size = String.format("%.0f MB", (fileInfo.size / 1048576f))
+            fileInfo.size.isKB -> size = String.format("%.0f KB", (fileInfo.size / 1024f))
         }
 
         var duration = ""
@@ -695,12 +685,12 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
 
     private fun initLayout() {
         dataBinding?.let { binding ->
-            binding.bottomSection.labelText.text = ""
-            binding.bottomSection.leftButton.setTimeIntervalClickListener { back() }
-            binding.bottomSection.pauseButton.visibility = GONE
+            binding.clVideoTitle.tvTitleText.text = ""
+            binding.clVideoTitle.leftButton.setTimeIntervalClickListener { back() }
+            binding.clVideoTitle.rightButton.visibility = GONE
             binding.tvFront.isSelected = true
             binding.tvFrontLand.isSelected = true
-            binding.seekBar.isEnabled = false
+            binding.playerProgress.isEnabled = false
 
             binding.tvFront.setTimeIntervalClickListener {
                 val foundVideo = otherVideo ?: return@setTimeIntervalClickListener
@@ -770,12 +760,12 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
                 replay(true)
             }
 
-            binding.exoPlayView.setTimeIntervalClickListener {
+            binding.vlcPlayView.setTimeIntervalClickListener {
                 mbShowControls = mbShowControls == false
                 setToggleControls()
             }
 
-            binding.ivPlayView.setTimeIntervalClickListener {
+            binding.clPlayerVideo.setTimeIntervalClickListener {
                 mbShowControls = mbShowControls == false
                 setToggleControls()
             }
@@ -811,7 +801,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
 
                 // posterView is visible outside the downloaded tab, so the same button downloads
                 // there and exports in the downloaded tab.
-                if (binding.posterView.visibility == VISIBLE) {
+                if (binding.ivBottomTabDownload.visibility == VISIBLE) {
                     downloadVideoFile()
                 } else {
                     // Export needs storage permission. Without it, permission is requested and the
@@ -849,7 +839,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
                 deleteVideoFile()
             }
 
-            binding.titleSection.leftButton.setTimeIntervalClickListener {
+            binding.clDownloadTitle.leftButton.setTimeIntervalClickListener {
                 processAction(AceVideoDownloadViewAction.Cancel)
             }
 
@@ -860,14 +850,14 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             // posterView and coverView are exclusive: the cover shows in the downloaded tab and
             // the poster everywhere else.
             if (AceVideoListConvertor.isDownloadedTab()) {
-                binding.posterView.isVisible = false
-                binding.coverView.isVisible = true
+                binding.ivBottomTabDownload.isVisible = false
+                binding.ivBottomTabExport.isVisible = true
             } else {
-                binding.posterView.isVisible = true
-                binding.coverView.isVisible = false
+                binding.ivBottomTabDownload.isVisible = true
+                binding.ivBottomTabExport.isVisible = false
             }
 
-            if (AceVideoListConvertor.getTabMode() == TABMODE.TAB_ALL) {
+            if (AceVideoListConvertor.tabMode == TABMODE.TAB_ALL) {
                 binding.clBottomTabMoveFavorite.isVisible = true
             } else {
                 binding.clBottomTabMoveFavorite.isVisible = false
@@ -876,9 +866,9 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             val value = TypedValue()
             context?.theme?.resolveAttribute(R.attr.downloadCancelIcon, value, true)
             val icon = AceContextCompat.getDrawable(requireContext(), value.resourceId)
-            binding.titleSection.leftButton.setImageDrawable(icon)
-            binding.titleSection.labelText.text = getString(R.string.download_title) + getString(R.string.download_title_suffix)
-            binding.titleSection.pauseButton.visibility = GONE
+            binding.clDownloadTitle.leftButton.setImageDrawable(icon)
+            binding.clDownloadTitle.tvTitleText.text = getString(R.string.download_title) + getString(R.string.download_title_suffix)
+            binding.clDownloadTitle.rightButton.visibility = GONE
 
             // Consumes clicks on the player root so they do not reach the views below.
             binding.clPlayerRootView.setTimeIntervalClickListener {  }
@@ -898,7 +888,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
     }
 
     private fun isStopMode(): Boolean {
-        return AceVideoListConvertor.getRtspPlayMode() == 0
+        return AceVideoListConvertor.rtspPlayMode == 0
     }
 
     private fun moveFavoriteVideoFile() {
@@ -922,7 +912,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             )
         )
 
-        dialog.setDialogFragmentListener(
+        dialog.dialogFragmentListener = (
             object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
                     movingFavoriteVideoFile(selectList)
@@ -973,14 +963,14 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         path?.let { path ->
             val byte = File(path).readBytes()
             val bitmap = BitmapFactory.decodeByteArray(byte, 0, byte.size)
-            dataBinding?.ivPlayView?.background = BitmapDrawable(resources, bitmap)
+            dataBinding?.clPlayerVideo?.background = BitmapDrawable(resources, bitmap)
         } ?: run {
-            dataBinding?.ivPlayView?.background = null
+            dataBinding?.clPlayerVideo?.background = null
         }
         hideLoadingDialog()
     }
 
-    private fun playVideo() {
+    fun playVideo() {
         mediaPlayer?.play()
         dataBinding?.playButton?.isSelected = true
         mHandler.sendEmptyMessageDelayed(AUTO_HIDE_CONTROL, AUTO_HIDE_CONTROL_TIME.toLong())
@@ -996,7 +986,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
     private fun pushAlbum(selectList: List<AceVideoFile>) {
         // The copy runs on Dispatchers.Default. The second job waits for it on the main thread and
         // then closes the dialog, resumes playback and shows the done toast.
-        pushAlbumJob = lifecycleScope.launch(Dispatchers.Default) { fileManager.pushAlbum(selectList) }
+        pushAlbumJob = lifecycleScope.launch(Dispatchers.Default) { PushAlbumAction(selectList, this@AceExoPlayerFragment).run() }
         pushAlbumAfterJob = lifecycleScope.launch {
             pushAlbumJob?.join()
             exportLoadingDlg?.dismissAllowingStateLoss()
@@ -1007,17 +997,17 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
 
     private fun refreshFavoriteLayout() {
         dataBinding?.let {
-            if (AceVideoListConvertor.getTabMode() == TABMODE.TAB_ALL) {
+            if (AceVideoListConvertor.tabMode == TABMODE.TAB_ALL) {
                 it.clBottomTabMoveFavorite.isVisible = true
 
                 // Files already in MARKED storage cannot be moved again, so the move control is
                 // disabled, not hidden.
                 if (videoFile?.storageType == AceStorageType.MARKED) {
                     it.clBottomTabMoveFavorite.isEnabled = false
-                    it.arrowView.isEnabled = false
+                    it.ivFuncFavoriteButton.isEnabled = false
                 } else {
                     it.clBottomTabMoveFavorite.isEnabled = true
-                    it.arrowView.isEnabled = true
+                    it.ivFuncFavoriteButton.isEnabled = true
                 }
 
             } else {
@@ -1032,17 +1022,17 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             // Without a counterpart on the other channel, both front/rear switch layouts are
             // hidden.
             if (!otherCamExist) {
-                it.castLayout.visibility = GONE
-                it.castLandLayout.visibility = GONE
+                it.clPlayerFrontRear.visibility = GONE
+                it.clPlayerFrontRearLand.visibility = GONE
                 return@let
             }
 
             if (curOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                it.castLayout.visibility = GONE
-                it.castLandLayout.visibility = VISIBLE
+                it.clPlayerFrontRear.visibility = GONE
+                it.clPlayerFrontRearLand.visibility = VISIBLE
             } else {
-                it.castLayout.visibility = VISIBLE
-                it.castLandLayout.visibility = GONE
+                it.clPlayerFrontRear.visibility = VISIBLE
+                it.clPlayerFrontRearLand.visibility = GONE
             }
         }
     }
@@ -1072,9 +1062,9 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         lifecycleScope.launch {
             // Events that match the current connection state are ignored. Only a change to
             // "disconnected" releases the player and leaves the screen.
-            if (AceVideoListConvertor.isConnected() == state.isConnected) return@launch
+            if (AceVideoListConvertor.isConnected() == state.state.isConnected()) return@launch
 
-            if (!state.isConnected) {
+            if (!state.state.isConnected()) {
                 releasePlayer()
                 back()
             }
@@ -1100,13 +1090,13 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             val dialog = AceMessageDialogFragment.newInstance(
                 AceDialogFragmentItem.ProgressDialog(
                     title = getString(R.string.delete_title),
-                    msg = msg,
-                    cancelText = getString(R.string.dialog_cancel),
-                    negativeText = "",
-                    maxProgress = 100,
+                    contents = msg,
+                    negative = getString(R.string.dialog_cancel),
+                    positive = "",
+                    progressMax = 100,
                 )
             )
-            dialog.setDialogFragmentListener(
+            dialog.dialogFragmentListener = (
                 object : AceBaseDialogFragmentListener() {
                     override fun onDialogNegativeClick(dialog: DialogFragment) {
                         // The reference is cleared here so the next progress event would create a
@@ -1147,7 +1137,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
                 )
             )
 
-            dialog.setDialogFragmentListener(
+            dialog.dialogFragmentListener = (
                 object : AceBaseDialogFragmentListener() {
                     override fun onDialogPositiveClick(dialog: DialogFragment) {
                         back()
@@ -1297,7 +1287,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         // state.index is used as a position in the adapter list, where position 0 holds the
         // header. onItemRetryClick sends back that same adapter position.
         oldList[state.index] = AceVideoDownloadItem.DownloadContentsItem(
-            content = AceVideoListConvertor.getVideoUIName(state.video.videoFile, requireContext()), state.video)
+            title = AceVideoListConvertor.getVideoUIName(state.video.videoFile, requireContext()), state.video)
         val videoList = oldList.filterIsInstance<AceVideoDownloadItem.DownloadContentsItem>()
         val doneList = videoList.filter { it.videoFile.state == com.torvatec.ace3.core.domain.entity.video.AceVideoDownloadState.Done }
         val failList = videoList.filter { it.videoFile.state == com.torvatec.ace3.core.domain.entity.video.AceVideoDownloadState.Fail }
@@ -1306,7 +1296,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         val doneCount = if (doneList.size >= videoList.size) videoList.size else doneList.size + 1
 
         val headerMsg = String.format(getString(R.string.download_progress_format), doneCount, videoList.size)
-        oldList[0] = AceVideoDownloadItem.DownloadHeaderItem(content = headerMsg)
+        oldList[0] = AceVideoDownloadItem.DownloadHeaderItem(title = headerMsg)
 
         downloadListAdapter?.updateList(oldList)
 
@@ -1354,12 +1344,12 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         val downloadItemList = mutableListOf<AceVideoDownloadItem>()
         downloadItemList.add(
             AceVideoDownloadItem.DownloadHeaderItem(
-            content = String.format(getString(R.string.download_progress_format), doneCount, state.videoList.size))
+            title = String.format(getString(R.string.download_progress_format), doneCount, state.videoList.size))
         )
 
         val contentsList = videoList.map {
             AceVideoDownloadItem.DownloadContentsItem(
-                content = AceVideoListConvertor.getVideoUIName(it.videoFile, requireContext()),
+                title = AceVideoListConvertor.getVideoUIName(it.videoFile, requireContext()),
                 videoFile = it
             )
         }
@@ -1425,12 +1415,12 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             getPlayViewSize(orientation).let {
                 // The same params object is given to both the video view and the image view, so
                 // they always share one size.
-                val params = dataBinding?.exoPlayView?.layoutParams as FrameLayout.LayoutParams
+                val params = dataBinding?.vlcPlayView?.layoutParams as FrameLayout.LayoutParams
                 params.width = it.first
                 params.height = it.second
 
-                dataBinding?.exoPlayView?.layoutParams = params
-                dataBinding?.ivPlayView?.layoutParams = params
+                dataBinding?.vlcPlayView?.layoutParams = params
+                dataBinding?.clPlayerVideo?.layoutParams = params
 
                 // Zoom is reset only on rotation. The first sizing from initLayout keeps the
                 // current zoom.
@@ -1438,8 +1428,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
 
                 // Reset the zoom 0.2 s after the layout change.
                 delay(200)
-                dataBinding?.zoomView?.engine?.zoomTo(1f, true)
-                dataBinding?.zoomOverlay?.engine?.zoomTo(1f, true)
+                dataBinding?.zoomLayout?.engine?.zoomTo(1f, true)
             }
         }
     }
@@ -1478,7 +1467,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
     }
 
     private fun setCurrentTime(time: Long) {
-        dataBinding?.timeText?.text = time.toMsRoundUp()
+        dataBinding?.playTimeTextView?.text = time.toMsRoundUp()
     }
 
     private fun setDownloadList(): Boolean {
@@ -1500,14 +1489,14 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         // The list shows one header and only the front entry. The rear file, if any, is still
         // queued with it below.
         downloadItemList.add(AceVideoDownloadItem.DownloadHeaderItem(
-            content = String.format(getString(R.string.download_progress_format), 1, 1)))
+            title = String.format(getString(R.string.download_progress_format), 1, 1)))
 
         val uiVideoName = AceVideoListConvertor.getVideoUIName(video, requireContext())
         val downloadItemContent = AceDownloadingVideoFile(video, com.torvatec.ace3.core.domain.entity.video.AceVideoDownloadState.Queued)
-        downloadItemList.add(AceVideoDownloadItem.DownloadContentsItem(content = uiVideoName, videoFile = downloadItemContent))
+        downloadItemList.add(AceVideoDownloadItem.DownloadContentsItem(title = uiVideoName, videoFile = downloadItemContent))
 
         downloadListAdapter = AceVideoDownloadListAdapter(downloadItemList, requireContext())
-        downloadListAdapter?.setListener(object : OnVideoDownloadClickListener() {
+        downloadListAdapter?.listener = (object : OnVideoDownloadClickListener {
             override fun onItemPauseClick(position: Int, item: AceVideoDownloadItem) {
             }
 
@@ -1525,7 +1514,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             }
         })
 
-        dataBinding?.episodesList?.adapter = downloadListAdapter
+        dataBinding?.rvVideoDownloadList?.adapter = downloadListAdapter
         val downloadList = mutableListOf(video)
         rear?.let { downloadList.add(it) }
         processAction(AceVideoDownloadViewAction.QueueVideo(downloadList))
@@ -1550,20 +1539,20 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             }
 
             val visible = if (videoType == AceMediaType.Video) VISIBLE else INVISIBLE
-            dataBinding.nextLayout.visibility = visible
-            dataBinding.skipLayout.visibility = visible
-            dataBinding.seekBar.visibility = visible
-            dataBinding.zoomView?.visibility = visible
-            dataBinding.zoomOverlay?.visibility = if (videoType == AceMediaType.Video) INVISIBLE else VISIBLE
+            dataBinding.clPlayTimeTextView.visibility = visible
+            dataBinding.clTotalTimeTextView.visibility = visible
+            dataBinding.playerProgress.visibility = visible
+            dataBinding.zoomLayout?.visibility = visible
+            dataBinding.clPlayerVideo?.visibility = if (videoType == AceMediaType.Video) INVISIBLE else VISIBLE
         }
     }
 
     private fun setToggleControls() {
         dataBinding?.let {
             val visible = if (mbShowControls) VISIBLE else INVISIBLE
-            it.fullscreenLayout.visibility = visible
-            it.rewindLayout.visibility = visible
-            it.previousLayout.visibility = visible
+            it.clPlayerTitleBar.visibility = visible
+            it.clPlayerControllerArea.visibility = visible
+            it.clPlayerBottomBar.visibility = visible
 
             if (mbShowControls) {
                 if (mHandler.hasMessages(AUTO_HIDE_CONTROL)) {
@@ -1578,7 +1567,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
     }
 
     private fun setTotalTime(time: Long) {
-        dataBinding?.titleText?.text = time.toMsRoundUp()
+        dataBinding?.totalTimeTextView?.text = time.toMsRoundUp()
     }
 
     private fun setVideoData(): AceMediaType? {
@@ -1593,8 +1582,8 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
     private fun showDownloadModeUI() {
         // Download mode is locked to portrait. showPlayerModeUI unlocks it to full user rotation.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        dataBinding?.subtitleLayout?.visibility = GONE
-        dataBinding?.downloadModeLayout?.visibility = VISIBLE
+        dataBinding?.clPlayerRootView?.visibility = GONE
+        dataBinding?.clDownloadMain?.visibility = VISIBLE
     }
 
     private fun showFileInfoDialog(state: AceVideoBMWState.GetFileInfoState) {
@@ -1618,7 +1607,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             )
         )
 
-        dialog.setDialogFragmentListener(
+        dialog.dialogFragmentListener = (
             object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
                     if (prevPlaying) playVideo()
@@ -1645,7 +1634,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             )
         )
 
-        dialog.setDialogFragmentListener(
+        dialog.dialogFragmentListener = (
             object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
                     if (prevPlaying) playVideo()
@@ -1656,7 +1645,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         dialog.show(childFragmentManager, null)
     }
 
-    private fun showNotEnoughAlbumDlg() {
+    fun showNotEnoughAlbumDlg() {
         val dialog = AceMaterialDialogFragment.newInstance(
             AceDialogFragmentItem.TextDialog(
                 getString(R.string.export_album_title),
@@ -1666,7 +1655,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             )
         )
 
-        dialog.setDialogFragmentListener(
+        dialog.dialogFragmentListener = (
             object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
                     if (prevPlaying) playVideo()
@@ -1687,7 +1676,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             )
         )
 
-        dialog.setDialogFragmentListener(
+        dialog.dialogFragmentListener = (
             object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
                     dataBinding?.tvDownloadCancelAllButton?.isEnabled = false
@@ -1703,8 +1692,8 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
 
     private fun showPlayerModeUI() {
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
-        dataBinding?.subtitleLayout?.visibility = VISIBLE
-        dataBinding?.downloadModeLayout?.visibility = GONE
+        dataBinding?.clPlayerRootView?.visibility = VISIBLE
+        dataBinding?.clDownloadMain?.visibility = GONE
     }
 
     private fun showSwitchNoticeToastMsg(channel: Channel, mediaType: AceMediaType): String {
@@ -1725,7 +1714,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
 
     private fun showWifiConnectionDlg() {
         showWifiConnectionDialog(
-            object : AceWifiConnectionListener ()  {
+            object : AceWifiConnectionListener {
                 override fun onWifiConnectionResult(result: WifiState) {
                     // After a successful Wi-Fi connection the download starts right away. The
                     // status bar colour is set again for any result.
@@ -1754,9 +1743,9 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         // Progress is in milliseconds to match the seek bar max set in onTimelineChanged. It stays
         // at 0 while the duration is unknown.
         if (exoPlayer.duration > 0L) {
-            dataBinding?.seekBar?.progress = currentPosition.toInt()
+            dataBinding?.playerProgress?.progress = currentPosition.toInt()
         } else {
-            dataBinding?.seekBar?.progress = 0
+            dataBinding?.playerProgress?.progress = 0
         }
 
         // Removing any pending message first keeps only one refresh queued, so repeated calls from
@@ -1803,12 +1792,12 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         }
     }
 
-    override fun getLayoutRes() = R.layout.fragment_ace_exo_player
+    override fun getLayoutRes() = R.layout.ace_fragment_video_player
 
     override fun onBackPressed() {
         // While the download list is showing, back cancels the download instead of leaving the
         // screen.
-        if (dataBinding?.downloadModeLayout?.isVisible == true) {
+        if (dataBinding?.clDownloadMain?.isVisible == true) {
             processAction(AceVideoDownloadViewAction.Cancel)
         } else {
             super.onBackPressed()
@@ -1907,7 +1896,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
             // and seek bar max are left as they are.
             if (it.playbackState == Player.STATE_READY) {
                 setTotalTime(it.duration)
-                dataBinding?.seekBar?.max = it.duration.toInt()
+                dataBinding?.playerProgress?.max = it.duration.toInt()
             }
         }
     }
@@ -1939,7 +1928,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<PlayerBindingBase>(), Pla
         }
     }
 
-    private fun processAction(action: AceVideoBMWAction) {
+    fun processAction(action: AceVideoBMWAction) {
         lifecycleScope.launch {
             videoViewModel.dispatch(action)
         }

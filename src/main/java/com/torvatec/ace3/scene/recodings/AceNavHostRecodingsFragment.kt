@@ -9,8 +9,7 @@ class AceNavHostRecodingsFragment :
     /**
      * Must name the layout whose generated binding class is AceFragmentNavHostRecodingsBinding.
      */
-    override val layoutRes: Int
-        get() = R.layout.ace_fragment_nav_host_recodings
+    override fun getLayoutRes(): Int = R.layout.ace_fragment_nav_host_recodings
 
     companion object {
         /**

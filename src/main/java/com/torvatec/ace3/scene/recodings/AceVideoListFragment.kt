@@ -383,7 +383,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
 
     private fun initVideoListAdapter() {
         val allAdapter = AceVideoListAdapter(mutableListOf(), requireContext(), TABMODE.TAB_ALL)
-        allAdapter.setListener(object : OnVideoListClickListener {
+        allAdapter.listener = (object : OnVideoListClickListener {
             override fun onItemClick(position: Int, item: AceVideoListItem) {
                 (item as? AceVideoListItem.VideoContentsItem)?.run {
                     // A Bluetooth-only connection never opens the player; it offers the Wi-Fi
@@ -427,7 +427,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
         })
 
         val downloadedAdapter = AceVideoListAdapter(mutableListOf(), requireContext(), TABMODE.TAB_DOWNLOADED)
-        downloadedAdapter.setListener(object : OnVideoListClickListener {
+        downloadedAdapter.listener = (object : OnVideoListClickListener {
             override fun onItemClick(position: Int, item: AceVideoListItem) {
                 (item as? AceVideoListItem.VideoContentsItem)?.run {
                     val idx = AceVideoListConvertor.getFRVideoIndex(Channel.Front, videoFile)
@@ -475,7 +475,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
 
     private fun initFilterListAdapter() {
         val filterAdapter = AceVideoFilterMenuListAdapter(requireContext(), mutableListOf())
-        filterAdapter.setListener(object : OnVideoFilterMenuClickListener {
+        filterAdapter.listener = (object : OnVideoFilterMenuClickListener {
             override fun onItemClick(position: Int, item: AceVideoFilterItem) {
                 // Apply is enabled only while checkChangedFilter reports a change.
                 dataBinding?.tvVideoFilterButton?.isEnabled = AceVideoListConvertor.checkChangedFilter(filterAdapter.currentList)
@@ -488,7 +488,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
 
     private fun initDownloadListAdapter() {
         downloadListAdapter = AceVideoDownloadListAdapter(mutableListOf(), requireContext()).apply {
-            setListener(object : OnVideoDownloadClickListener {
+            listener = (object : OnVideoDownloadClickListener {
                 override fun onItemRetryClick(position: Int, item: AceVideoDownloadItem) {
                     (item as? AceVideoDownloadItem.DownloadContentsItem)?.run {
                         // Retry mode is turned off for the whole list as soon as any one item is
@@ -594,7 +594,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
     private fun refreshVideoTitle() {
         dataBinding?.run {
             clVideoListTitle.run {
-                val count = AceVideoListConvertor.videoListCount
+                val count = AceVideoListConvertor.getVideoListCount()
                 tvTitleText.text = String.format(getString(R.string.video_total_count), count) + getString(R.string.full_stop)
 
                 // The filter icon shows as selected while the filter differs from the default.
@@ -647,7 +647,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
 
             // Buttons per tab: all shows favorite and download, favorite shows download only,
             // downloaded shows export only.
-            when (AceVideoListConvertor.getTabMode()) {
+            when (AceVideoListConvertor.tabMode) {
                 TABMODE.TAB_ALL -> {
                     clEditFuncFavoriteButton.visibility = View.VISIBLE
                     if (activate) {
@@ -699,7 +699,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
     }
 
     private fun refreshEditList() {
-        getListAdapter(AceVideoListConvertor.getTabMode())?.run {
+        getListAdapter(AceVideoListConvertor.tabMode)?.run {
             // Select-all toggles: if every item is checked all are unchecked, otherwise all are
             // checked.
             setAllItemCheckState(!isAllCheckedItem())
@@ -710,7 +710,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
     private fun refreshDownloadList() {
         // Builds the download panel from the items checked in the current tab. Without an adapter
         // for the tab the panel is left as it was.
-        val checkedList = getListAdapter(AceVideoListConvertor.getTabMode())?.currentList
+        val checkedList = getListAdapter(AceVideoListConvertor.tabMode)?.currentList
             ?.filterIsInstance<AceVideoListItem.VideoContentsItem>()
             ?.filter {
                 it.checked
@@ -852,7 +852,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
     private fun selectTab(mode: TABMODE) {
         // TAB_NONE means no tab was set yet. On that first selection thumbnails are not started
         // here; the scroll listener starts them once the list lays out.
-        val needReselect = AceVideoListConvertor.getTabMode() == TABMODE.TAB_NONE
+        val needReselect = AceVideoListConvertor.tabMode == TABMODE.TAB_NONE
 
         dataBinding?.run {
             clTabAll.isSelected = (mode == TABMODE.TAB_ALL)
@@ -877,7 +877,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
         }
 
         // The tab is stored before the checks below, which read it back through the convertor.
-        AceVideoListConvertor.setTabMode(mode)
+        AceVideoListConvertor.tabMode = mode
 
         when (currentMainType) {
             MAINTYPE.MAIN_VIDEO -> {
@@ -927,7 +927,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
         processingVideoList = true
         stopThumbnailJobs()
         showLoadingConnectionDlg()
-        processAction(AceVideoListAction.GetVideoListAction(AceVideoListConvertor.getVideoFilter()))
+        processAction(AceVideoListAction.GetVideoListAction(AceVideoListConvertor.videoFilter))
     }
 
     private fun possibleThumbnail(): Boolean {
@@ -959,7 +959,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
             // not allowed.
             if (!possibleThumbnail()) return@launch
 
-            val orgAdapter: Pair<AceVideoListAdapter?, RecyclerView?> = when (AceVideoListConvertor.getTabMode()) {
+            val orgAdapter: Pair<AceVideoListAdapter?, RecyclerView?> = when (AceVideoListConvertor.tabMode) {
                 TABMODE.TAB_NONE -> Pair(null, null)
                 TABMODE.TAB_ALL -> Pair(videoAllListAdapter, dataBinding?.rvVideoAllList)
                 TABMODE.TAB_FAVORITE -> Pair(videoFavoriteListAdapter, dataBinding?.rvVideoFavoriteList)
@@ -1024,7 +1024,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
     fun requestThumbnail(videoFile: AceVideoFile) {
         if (!possibleThumbnail()) return
 
-        when (AceVideoListConvertor.getTabMode()) {
+        when (AceVideoListConvertor.tabMode) {
             // All and favorite first switch into thumbnail mode, and GetThumbnailAction is then
             // sent from renderThumbnailModeState. The downloaded tab asks for the thumbnail
             // directly.
@@ -1112,7 +1112,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
         switchModeViewModel.dispatch(action)
     }
 
-    private fun processAction(action: AceVideoBMWAction) {
+    fun processAction(action: AceVideoBMWAction) {
         videoViewModel.dispatch(action)
     }
 
@@ -1122,19 +1122,19 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
 
     private fun renderState() {
         lifecycleScope.launch {
-            connectionViewModel.observeState().collect(connectionStateCollector(this@AceVideoListFragment))
+            connectionViewModel.observeState().collect(AceVideoListConnectionStateCollector(this@AceVideoListFragment))
         }
         lifecycleScope.launch {
-            videoListViewModel.observeState().collect(videoListStateCollector(this@AceVideoListFragment))
+            videoListViewModel.observeState().collect(AceVideoListStateCollector(this@AceVideoListFragment))
         }
         lifecycleScope.launch {
-            switchModeViewModel.observeState().collect(switchModeStateCollector(this@AceVideoListFragment))
+            switchModeViewModel.observeState().collect(AceSwitchModeStateCollector(this@AceVideoListFragment))
         }
         lifecycleScope.launch {
-            videoViewModel.observeState().collect(videoStateCollector(this@AceVideoListFragment))
+            videoViewModel.observeState().collect(AceVideoBMWStateCollector(this@AceVideoListFragment))
         }
         lifecycleScope.launch {
-            downloadViewModel.observeState().collect(downloadStateCollector(this@AceVideoListFragment))
+            downloadViewModel.observeState().collect(AceVideoDownloadStateCollector(this@AceVideoListFragment))
         }
     }
 
@@ -1153,7 +1153,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
         hideLoadingConnectionDlg()
         AceVideoListConvertor.setVideoList(state)
 
-        val lastTabMode = AceVideoListConvertor.getTabMode()
+        val lastTabMode = AceVideoListConvertor.tabMode
 
         if (AceVideoListConvertor.isConnected()) {
             // When connected, the last tab is kept (all on first load). When disconnected, the
@@ -1192,7 +1192,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
     fun renderGetThumbnailState(state: AceVideoListState.GetThumbnailState) {
         // Only the latest render job is kept, so stopThumbnailJobs can cancel it.
         thumbRenderJob = lifecycleScope.launch {
-            getThumbnailRender(state, this@AceVideoListFragment)
+            renderGetThumbnailState(state, this@AceVideoListFragment)
         }
     }
 
@@ -1212,7 +1212,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
                     100
                 )
             )
-            dialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+            dialog.dialogFragmentListener = (object : AceBaseDialogFragmentListener() {
                 override fun onDialogNegativeClick(dialog: DialogFragment) {
                     // Cleared before cancel is dispatched; renderDeleteDashCamFileState dismisses
                     // whatever dialog is still referenced.
@@ -1246,7 +1246,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
                     getString(R.string.ok)
                 )
             ).apply {
-                setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+                dialogFragmentListener = (object : AceBaseDialogFragmentListener() {
                     override fun onDialogPositiveClick(dialog: DialogFragment) {
                         selectMainLayout(MAINTYPE.MAIN_VIDEO)
                         getVideoList()
@@ -1416,7 +1416,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
      * derived from the checked front files.
      */
     private fun getEditModeSelectList(): Pair<List<AceVideoFile>?, List<AceVideoFile>> {
-        val adapter = getListAdapter(AceVideoListConvertor.getTabMode())
+        val adapter = getListAdapter(AceVideoListConvertor.tabMode)
         val checkedList = AceVideoListConvertor.getVideoCheckedList(adapter?.currentList)
             ?: return Pair(null, mutableListOf())
         val rearList = AceVideoListConvertor.getRearVideoList(checkedList)
@@ -1442,7 +1442,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
                 getString(R.string.cancel), getString(R.string.ok)
             )
         ).apply {
-            setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+            dialogFragmentListener = (object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
                     // Thumbnail traffic is stopped before the move is dispatched.
                     stopThumbnailJobs()
@@ -1487,7 +1487,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
             )
         )
 
-        dialog.setDialogFragmentListener(moveFavoriteFailDialogListener(successCount, this))
+        dialog.dialogFragmentListener = MoveFavoriteFailDialogListener(successCount, this)
 
         dialog.show(childFragmentManager, null)
     }
@@ -1507,10 +1507,10 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
 
         AceMaterialDialogFragment.newInstance(
             AceDialogFragmentItem.TextDialog(
-                "", desc, negativeButtonTitle = getString(R.string.cancel), positiveButtonTitle = getString(R.string.ok)
+                "", desc, negative = getString(R.string.cancel), positive = getString(R.string.ok)
             )
         ).apply {
-            setDialogFragmentListener(deleteVideoFileListener(deleteList, this@AceVideoListFragment))
+            dialogFragmentListener = AceVideoListDeleteFileListener(deleteList, this@AceVideoListFragment)
         }.show(childFragmentManager, null)
     }
 
@@ -1524,10 +1524,10 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
         val desc = String.format(getString(R.string.download_internal_memeroy_files), frontList.size)
         AceMaterialDialogFragment.newInstance(
             AceDialogFragmentItem.TextDialog(
-                title, desc, negativeButtonTitle = getString(R.string.cancel), positiveButtonTitle = getString(R.string.ok)
+                title, desc, negative = getString(R.string.cancel), positive = getString(R.string.ok)
             )
         ).apply {
-            setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+            dialogFragmentListener = (object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
                     stopThumbnailJobs()
 
@@ -1555,7 +1555,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
                     title, desc, getString(R.string.deny), getString(R.string.allow)
                 )
             ).apply {
-                setDialogFragmentListener(agreePopupListener(this@AceVideoListFragment, frontList, rearList))
+                dialogFragmentListener = AceVideoListAgreePopupListener(this@AceVideoListFragment, frontList, rearList)
             }
 
             dialog.show(childFragmentManager, null)
@@ -1578,7 +1578,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
             val dialog = AceBottomSheetDialogFragment.newInstance(
                 getString(R.string.select_the_sharing_method), title,
             ).apply {
-                setBottomSheetFragmentListener(exportBottomSheetListener(frontList, rearList, this@AceVideoListFragment))
+                bottomSheetFragmentListener = AceVideoListExportSheetListener(frontList, rearList, this@AceVideoListFragment)
             }
 
             dialog.show(childFragmentManager, null)
@@ -1603,7 +1603,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
                 getString(R.string.cancel)
             )
         ).apply {
-            setDialogFragmentListener(executeAlbumDialogListener(this, this@AceVideoListFragment))
+            dialogFragmentListener = AceVideoListExportCancelListener(this, this@AceVideoListFragment)
         }
         exportLoadingDlg?.show(childFragmentManager, null)
     }
@@ -1612,7 +1612,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
         // The album copy runs off the main thread. The follow-up job waits for it on the main
         // thread before touching the UI.
         pushAlbumJob = lifecycleScope.launch(Dispatchers.Default) {
-            pushAlbumWork(androidQOverFileList, this@AceVideoListFragment)
+            pushAlbum(androidQOverFileList, this@AceVideoListFragment)
         }
         pushAlbumAfterJob = lifecycleScope.launch {
             // join returns once the work job completes, whether normally or by cancellation.
@@ -1662,7 +1662,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
                 getString(R.string.ok)
             )
         ).apply {
-            setDialogFragmentListener(notEnoughAlbumDialogListener())
+            dialogFragmentListener = NotEnoughAlbumDialogListener()
         }.show(childFragmentManager, null)
     }
 
@@ -1675,7 +1675,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
                 getString(R.string.ok)
             )
         ).apply {
-            setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+            dialogFragmentListener = (object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
                     dataBinding?.tvDownloadCancelAllButton?.isEnabled = false
                     downloadListAdapter?.setRetryMode(false)
@@ -1707,7 +1707,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
             MAINTYPE.MAIN_VIDEO -> true
             // In edit mode, thumbnails load only while nothing is checked.
             MAINTYPE.MAIN_EDIT -> {
-                val editModeAdapter = getListAdapter(AceVideoListConvertor.getTabMode()) ?: return false
+                val editModeAdapter = getListAdapter(AceVideoListConvertor.tabMode) ?: return false
                 val (existChecked, _) = AceVideoListConvertor.existVideoChecked(editModeAdapter.currentList)
                 !existChecked
             }

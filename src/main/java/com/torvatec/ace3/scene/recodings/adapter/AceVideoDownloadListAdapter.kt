@@ -16,7 +16,7 @@ import com.torvatec.ace3.core.domain.entity.video.AceMediaType
 import com.torvatec.ace3.core.domain.entity.video.AceModeType
 import com.torvatec.ace3.core.domain.entity.video.AceStorageType
 import com.torvatec.ace3.core.domain.entity.video.AceVideoDownloadState
-import com.torvatec.ace3.core.extension.getExhaustive
+import com.torvatec.ace3.core.extension.exhaustive
 import com.torvatec.ace3.databinding.AceVideoDownloadContentsBinding
 import com.torvatec.ace3.databinding.AceVideoDownloadHeaderBinding
 import com.torvatec.ace3.extension.setTimeIntervalClickListener
@@ -24,7 +24,7 @@ import com.torvatec.ace3.scene.recodings.callback.AceVideoDownloadDiffCallback
 import com.torvatec.ace3.scene.recodings.entity.AceVideoDownloadItem
 
 class AceVideoDownloadListAdapter(
-    private var itemList: List<AceVideoDownloadItem>,
+    private var itemList: MutableList<AceVideoDownloadItem>,
     private val context: Context,
 ) : ListAdapter<AceVideoDownloadItem, RecyclerView.ViewHolder>(AceVideoDownloadDiffCallback()) {
 
@@ -42,14 +42,14 @@ class AceVideoDownloadListAdapter(
      * Row count and item lookups read itemList, not the list kept by ListAdapter's differ, so
      * submitList does not change what is shown. List changes go through updateList.
      */
-    override fun getCurrentList(): List<AceVideoDownloadItem> = itemList
+    override fun getCurrentList(): MutableList<AceVideoDownloadItem> = itemList
     override fun getItemCount(): Int = itemList.size
 
     /**
      * Replaces the whole list and redraws every row without diffing. Pass a new list rather than
      * mutating the current one, since the adapter keeps the reference.
      */
-    fun updateList(list : List<AceVideoDownloadItem>) {
+    fun updateList(list : MutableList<AceVideoDownloadItem>) {
         itemList = list
         notifyDataSetChanged()
     }
@@ -61,7 +61,7 @@ class AceVideoDownloadListAdapter(
         return when (item) {
             is AceVideoDownloadItem.DownloadHeaderItem -> ItemType.DOWNLOAD_HEADER.value
             is AceVideoDownloadItem.DownloadContentsItem -> ItemType.DOWNLOAD_CONTENTS.value
-        }.getExhaustive()
+        }.exhaustive
     }
 
 
@@ -78,7 +78,7 @@ class AceVideoDownloadListAdapter(
             else -> {
                 DownloadHeaderViewHolder.from(parent)
             }
-        }.getExhaustive()
+        }.exhaustive
     }
 
 
@@ -96,7 +96,7 @@ class AceVideoDownloadListAdapter(
                 bindView(holder, item as AceVideoDownloadItem.DownloadContentsItem, position)
             }
             else -> { }
-        }.getExhaustive()
+        }.exhaustive
     }
 
     /**
@@ -358,7 +358,7 @@ class AceVideoDownloadListAdapter(
                     ivDownloadIconPause.visibility = View.GONE
                     ivDownloadIconPlay.visibility = View.GONE
                 }
-            }.getExhaustive()
+            }.exhaustive
 
             // The action is picked from whichever icon is visible, with retry checked first.
             // position is captured at bind time, so if rows shift without a rebind the old
@@ -432,7 +432,7 @@ class AceVideoDownloadListAdapter(
                     ivDownloadIconPause.visibility = View.GONE
                     ivDownloadIconPlay.visibility = View.GONE
                 }
-            }.getExhaustive()
+            }.exhaustive
 
             // The listener is set again so the click reports the item from this payload rather
             // than the one from the last full bind.

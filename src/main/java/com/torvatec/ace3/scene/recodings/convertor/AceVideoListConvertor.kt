@@ -12,7 +12,7 @@ import com.torvatec.ace3.core.domain.entity.video.AceModeType
 import com.torvatec.ace3.core.domain.entity.video.AceStorageType
 import com.torvatec.ace3.core.domain.entity.video.AceVideoFile
 import com.torvatec.ace3.core.domain.entity.video.AceVideoFilter
-import com.torvatec.ace3.core.extension.getExhaustive
+import com.torvatec.ace3.core.extension.exhaustive
 import com.torvatec.ace3.core.platform.util.time.is24hrs
 import com.torvatec.ace3.core.viewmodel.AceVideoListState
 import com.torvatec.ace3.scene.recodings.TABMODE
@@ -178,7 +178,7 @@ object AceVideoListConvertor {
         // throws, the exception is swallowed, and nothing is marked watched.
         val index = videoFileList.indexOf(item)
         try {
-            videoFileList[index].watched = true
+            videoFileList[index].isWatched = true
         } catch (exception: Exception) {}
     }
 
@@ -216,7 +216,7 @@ object AceVideoListConvertor {
                     result.add(
                         AceVideoListItem.VideoHeaderItem(
                             title = date,
-                            name = count
+                            secondTitle = count
                         )
                     )
                 }
@@ -279,7 +279,7 @@ object AceVideoListConvertor {
             TABMODE.TAB_DOWNLOADED -> {
                 if (channel == Channel.Front) downVideoFrontList else downVideoRearList
             }
-        }).getExhaustive()
+        }).exhaustive
     }
 
     /**
@@ -382,6 +382,14 @@ object AceVideoListConvertor {
         }.map { it.videoFile }
     }
 
+    /**
+     * Whether any row is checked, and how many. A null list counts as none.
+     */
+    fun existVideoChecked(list: List<AceVideoListItem>?): Pair<Boolean, Int> {
+        val count = list?.filterIsInstance<AceVideoListItem.VideoContentsItem>()?.count { it.checked } ?: 0
+        return (count > 0) to count
+    }
+
     fun isBTListMode(): Boolean {
         // dashcam 화면에서만 적용 (downloaded 제외)
         if (tabMode == TABMODE.TAB_ALL || tabMode == TABMODE.TAB_FAVORITE) {
@@ -430,7 +438,7 @@ object AceVideoListConvertor {
             TABMODE.TAB_DOWNLOADED -> {
                 true to ((downVideoFrontList?.size ?: 0) > 0)
             }
-        }.getExhaustive()
+        }.exhaustive
     }
 
     /**
@@ -520,7 +528,7 @@ object AceVideoListConvertor {
             TABMODE.TAB_DOWNLOADED -> {
                 videoFileList?.size ?: 0
             }
-        }.getExhaustive()
+        }.exhaustive
     }
 
     private fun getVideoYearUIName(
@@ -700,7 +708,7 @@ object AceVideoListConvertor {
             title = context.getString(R.string.all_media),
             groupName = mediaGroup,
             enumKey = allItem,
-            themeIconAttr = R.attr.videoFragment_filter_allfilterIcon,
+            iconRes = R.attr.videoFragment_filter_allfilterIcon,
             checked = mediaTypeAll
         ))
         AceMediaType.values().forEach { mediaType ->
@@ -710,7 +718,7 @@ object AceVideoListConvertor {
                         title = this.first,
                         groupName = mediaGroup,
                         enumKey = this.second,
-                        themeIconAttr = this.third,
+                        iconRes = this.third,
                         checked = filter.mediaType.contains(mediaType)
                     ))
                 } else {
@@ -718,7 +726,7 @@ object AceVideoListConvertor {
                         title = this.first,
                         groupName = mediaGroup,
                         enumKey = this.second,
-                        themeIconAttr = this.third,
+                        iconRes = this.third,
                         checked = false
                     ))
                 }
@@ -742,7 +750,7 @@ object AceVideoListConvertor {
             title = context.getString(R.string.all_event),
             groupName = eventsGroup,
             enumKey = allItem,
-            themeIconAttr = R.attr.videoFragment_filter_allfilterIcon,
+            iconRes = R.attr.videoFragment_filter_allfilterIcon,
             checked = eventsTypeAll
         ))
         eventsTypeList.forEach { eventsType ->
@@ -752,7 +760,7 @@ object AceVideoListConvertor {
                         title = this.first,
                         groupName = eventsGroup,
                         enumKey = this.second,
-                        themeIconAttr = this.third,
+                        iconRes = this.third,
                         checked = filter.eventsType.contains(eventsType)
                     ))
                 } else {
@@ -760,7 +768,7 @@ object AceVideoListConvertor {
                         title = this.first,
                         groupName = eventsGroup,
                         enumKey = this.second,
-                        themeIconAttr = this.third,
+                        iconRes = this.third,
                         checked = false
                     ))
                 }
@@ -773,7 +781,7 @@ object AceVideoListConvertor {
             title = context.getString(R.string.all_modes),
             groupName = modesGroup,
             enumKey = allItem,
-            themeIconAttr = R.attr.videoFragment_filter_allfilterIcon,
+            iconRes = R.attr.videoFragment_filter_allfilterIcon,
             checked = modeTypeAll
         ))
         AceModeType.values().forEach { modeType ->
@@ -783,7 +791,7 @@ object AceVideoListConvertor {
                         title = this.first,
                         groupName = modesGroup,
                         enumKey = this.second,
-                        themeIconAttr = this.third,
+                        iconRes = this.third,
                         checked = filter.modeType.contains(modeType)
                     ))
                 } else {
@@ -791,7 +799,7 @@ object AceVideoListConvertor {
                         title = this.first,
                         groupName = modesGroup,
                         enumKey = this.second,
-                        themeIconAttr = this.third,
+                        iconRes = this.third,
                         checked = false
                     ))
                 }
@@ -817,7 +825,7 @@ object AceVideoListConvertor {
                     R.attr.videoFragment_filter_photoIcon
                 )
             }
-        }.getExhaustive()
+        }.exhaustive
     }
 
     private fun getEventsTypeRes(type: AceEventsType, context: Context): Triple<String, String, Int> {
@@ -850,7 +858,7 @@ object AceVideoListConvertor {
                     R.attr.videoFragment_filter_constantIcon
                 )
             }
-        }.getExhaustive()
+        }.exhaustive
     }
 
     private fun getModesTypeRes(type: AceModeType, context: Context): Triple<String, String, Int> {
@@ -869,7 +877,7 @@ object AceVideoListConvertor {
                     R.attr.videoFragment_filter_parkingIcon
                 )
             }
-        }.getExhaustive()
+        }.exhaustive
     }
 
     /**
@@ -922,7 +930,7 @@ object AceVideoListConvertor {
                     modeType = listOf(AceModeType.Parked)
                 )
             }
-        }.getExhaustive()
+        }.exhaustive
     }
 
     /**
