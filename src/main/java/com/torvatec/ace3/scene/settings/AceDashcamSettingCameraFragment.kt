@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 
 class AceDashcamSettingCameraFragment : AceBaseDataBindingFragment<AceFragmentDashcamSettingCameraBinding>() {
-    override val layoutRes = R.layout.ace_fragment_dashcam_setting_camera
+    override fun getLayoutRes() = R.layout.ace_fragment_dashcam_setting_camera
     private val settingViewModel: AceSettingViewModel by instance()
     private val connectionViewModel: AceConnectionViewModel by instance()
     /**

@@ -20,17 +20,17 @@ internal class AceDashcamSettingDetailChannelFormatListener(
     override fun onDialogPositiveClick(dialog: DialogFragment) {
         // The chosen item's state is recorded before the full settings are sent.
         fragment.setSettingsState(item.type, item.seq)
-        fragment.processAction(AceSettingAction.SetAllSettingAction(AceSettingsDataConvertor.settings))
+        fragment.processAction(AceSettingAction.SetAllSettingAction(AceSettingsDataConvertor.getSettings()))
         fragment.showLoadingDialogFragment()
     }
 
     override fun onDialogNegativeClick(dialog: DialogFragment) {
         // toList() gives the fragment its own list copy of the channel items.
         fragment.detailItemList =
-            AceSettingsDataConvertor.getCamChannelDetailItem(thisApply.requireContext()).toList()
+            AceSettingsDataConvertor.getCamChannelDetailItem(thisApply.requireContext()).toMutableList()
         fragment.dataBinding?.rvDetailList?.adapter =
             AceDashcamSettingDetailAdapter(fragment.detailItemList)
-        fragment.processAction(AceSettingAction.SetAllSettingAction(AceSettingsDataConvertor.settings))
+        fragment.processAction(AceSettingAction.SetAllSettingAction(AceSettingsDataConvertor.getSettings()))
         fragment.initLayout()
     }
 }

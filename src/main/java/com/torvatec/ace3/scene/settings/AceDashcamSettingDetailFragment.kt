@@ -3,7 +3,7 @@ package com.torvatec.ace3.scene.settings
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torvatec.ace3.R
 import com.torvatec.ace3.core.domain.entity.AccelerationSensor
 import com.torvatec.ace3.core.domain.entity.AceSetting
@@ -71,7 +71,7 @@ internal class AceDashcamSettingDetailFragment :
     private val settingViewModel: AceSettingViewModel by instance()
     private val connectionViewModel: AceConnectionViewModel by instance()
 
-    private lateinit var detailItemList: MutableList<AceDashcamSettingItem>
+    internal lateinit var detailItemList: MutableList<AceDashcamSettingItem>
 
     /**
      * Seq of the row that was checked when the list was built. It stays 0 if no row was checked.
@@ -85,12 +85,12 @@ internal class AceDashcamSettingDetailFragment :
      * Seq of the most recently picked row. This is the value saveDetailSettings maps to a device
      * setting.
      */
-    private var isLastSeq = 0
+    internal var isLastSeq = 0
 
     private var drivingMode = -1
-    private var partitionType = -1
-    private var isFirst = true
-    private var loadingDlg: AceMessageDialogFragment? = null
+    internal var partitionType = -1
+    internal var isFirst = true
+    internal var loadingDlg: AceMessageDialogFragment? = null
     /**
      * While true, every set-value result also disconnects the device.
      */
@@ -171,7 +171,7 @@ internal class AceDashcamSettingDetailFragment :
      * Setting actions run in a coroutine on lifecycleScope and are cancelled if the fragment is
      * destroyed before they run.
      */
-    private fun processAction(action: AceSettingAction) {
+    internal fun processAction(action: AceSettingAction) {
         lifecycleScope.launch {
             settingViewModel.dispatch(action)
         }
@@ -232,7 +232,7 @@ internal class AceDashcamSettingDetailFragment :
 
     private fun renderConnectionState(state: AceConnectionState.ConnectionPhaseState) {
         // Losing the device connection closes the screen, since nothing can be saved without it.
-        if (!state.state.isConnected) {
+        if (!state.state.isConnected()) {
             back()
         }
     }
@@ -250,7 +250,7 @@ internal class AceDashcamSettingDetailFragment :
 
     private fun renderFormatState(state: AceSettingState.FormatState) {
         lifecycleScope.launch {
-            renderFormatStateBlock(state, this@AceDashcamSettingDetailFragment)
+            renderFormatStateDelayed(this@AceDashcamSettingDetailFragment, state)
         }
     }
 
@@ -270,13 +270,13 @@ internal class AceDashcamSettingDetailFragment :
             val fragment = AceMaterialDialogFragment.newInstance(
                 AceDialogFragmentItem.TextDialog(
                     title = title,
-                    desp = desp,
-                    cancel = cancel,
-                    ok = ok
+                    contents = desp,
+                    negative = cancel,
+                    positive = ok
                 )
             )
 
-            fragment.setDialogFragmentListener(ChannelFormatListener(this@AceDashcamSettingDetailFragment, item, fragment))
+            fragment.dialogFragmentListener = AceDashcamSettingDetailChannelFormatListener(this@AceDashcamSettingDetailFragment, item, fragment)
             fragment.show(childFragmentManager, null)
         }
     }
@@ -303,7 +303,7 @@ internal class AceDashcamSettingDetailFragment :
         }
     }
 
-    private fun initLayout() {
+    internal fun initLayout() {
         dataBinding?.let { dataBinding ->
 
             when (detailItemList.firstOrNull()?.type) {
@@ -345,7 +345,7 @@ internal class AceDashcamSettingDetailFragment :
             }
             dataBinding.detailTitle.rightButton.visibility = View.GONE
 
-            dataBinding.clMainRootLayout.setTimeIntervalClickListener(MainRootClickListener)
+            dataBinding.clMainRootLayout.setTimeIntervalClickListener(AceDashcamSettingDetailNoOpClick)
         }
 
         if (listType == ListType.RADIO_BUTTON) {
@@ -370,13 +370,13 @@ internal class AceDashcamSettingDetailFragment :
             val fragment = AceMaterialDialogFragment.newInstance(
                 AceDialogFragmentItem.TextDialog(
                     title = "",
-                    desp = desp,
-                    cancel = "",
-                    ok = ok
+                    contents = desp,
+                    negative = "",
+                    positive = ok
                 )
             )
 
-            fragment.setDialogFragmentListener(HongKongWifiListener(this@AceDashcamSettingDetailFragment))
+            fragment.dialogFragmentListener = AceDashcamSettingDetailHongKongWifiListener(this@AceDashcamSettingDetailFragment)
 
             fragment.show(childFragmentManager, null)
         }
@@ -393,7 +393,7 @@ internal class AceDashcamSettingDetailFragment :
     private fun setCheckboxListItem() {
         if (dataBinding?.rvDetailList != null) {
             val adapter = AceDashcamSettingDetailMultiAdapter(detailItemList)
-            adapter.setListenerMulti(CheckboxItemClickListener(adapter, this))
+            adapter.listenerMulti = CheckboxItemClickListener(adapter, this)
             dataBinding?.rvDetailList?.adapter = adapter
         }
     }
@@ -401,7 +401,7 @@ internal class AceDashcamSettingDetailFragment :
     private fun setRadioTwoLineListItem() {
         // Each row's native name is found by matching seq. Rows with no match show the English
         // native name.
-        val dashCamLanguageList = AceCommonDataUtil.getDashCamLanguageList()
+        val dashCamLanguageList = AceCommonDataUtil.dashCamLanguageList
 
         val list = detailItemList.map {
 
@@ -420,7 +420,7 @@ internal class AceDashcamSettingDetailFragment :
         }
         if (dataBinding?.rvDetailList != null) {
             val adapter = AceDashcamSettingTwoLineAdapter(list)
-            adapter.setListenerSingle(object : OnDashcamSettingTwoLineClickListener {
+            adapter.listenerSingle = (object : OnDashcamSettingTwoLineClickListener {
                 override fun onItemSelect(
                     position: Int,
                     item: AceDashcamTwoLineSettingItem
@@ -475,13 +475,13 @@ internal class AceDashcamSettingDetailFragment :
                 val fragment = AceMaterialDialogFragment.newInstance(
                     AceDialogFragmentItem.TextDialog(
                         title = "",
-                        desp = desp,
-                        cancel = cancel,
-                        ok = ok
+                        contents = desp,
+                        negative = cancel,
+                        positive = ok
                     )
                 )
 
-                fragment.setDialogFragmentListener(ContinuousRecordingListener(this@AceDashcamSettingDetailFragment, type, seq, fragment))
+                fragment.dialogFragmentListener = AceDashcamSettingDetailDrivingModeListener(this@AceDashcamSettingDetailFragment, type, seq, fragment)
 
                 fragment.show(childFragmentManager, null)
 
@@ -497,14 +497,14 @@ internal class AceDashcamSettingDetailFragment :
                 val fragment = AceMessageDialogStackFragment.newInstance(
                     item = AceDialogStackFragmentItem.TextDialog(
                         title = "",
-                        desp = desp,
+                        contents = desp,
                         cancel = cancel,
-                        no = no,
-                        ok = ok
+                        negative = no,
+                        positive = ok
                     )
                 )
 
-                fragment.setDialogFragmentListener(DrivingModeStackListener(this@AceDashcamSettingDetailFragment, fragment, type, seq))
+                fragment.dialogFragmentListener = AceDashcamSettingDetailDrivingModeCancelListener(this@AceDashcamSettingDetailFragment, fragment, type, seq)
 
                 fragment.show(childFragmentManager, null)
             }
@@ -528,13 +528,13 @@ internal class AceDashcamSettingDetailFragment :
             val fragment = AceMaterialDialogFragment.newInstance(
                 AceDialogFragmentItem.TextDialog(
                     title = "",
-                    desp = title,
-                    cancel = cancel,
-                    ok = ok
+                    contents = title,
+                    negative = cancel,
+                    positive = ok
                 )
             )
 
-            fragment.setDialogFragmentListener(MemoryFormatListener(this@AceDashcamSettingDetailFragment, seq, type, fragment))
+            fragment.dialogFragmentListener = MemoryFormatListener(this@AceDashcamSettingDetailFragment, seq, type, fragment)
             fragment.show(childFragmentManager, null)
             formatDialog = fragment
         }
@@ -552,7 +552,7 @@ internal class AceDashcamSettingDetailFragment :
 
         if (dataBinding?.rvDetailList != null) {
             val adapter = AceDashcamSettingDetailAdapter(detailItemList)
-            adapter.setListenerSingle(object : OnDashcamSettingDetailClickListener {
+            adapter.listenerSingle = (object : OnDashcamSettingDetailClickListener {
                 override fun onItemSelect(position: Int, item: AceDashcamSettingItem) {
 
                     // A driving-mode row goes through the format checks only when its title
@@ -661,8 +661,8 @@ internal class AceDashcamSettingDetailFragment :
             val fragment = AceMaterialDialogFragment.newInstance(
                 AceDialogFragmentItem.TextDialog(
                     title = title,
-                    desp = desp,
-                    ok = ok
+                    contents = desp,
+                    positive = ok
                 )
             )
 
@@ -801,7 +801,7 @@ internal class AceDashcamSettingDetailFragment :
      * Shows the loading dialog and sends one setting. renderSetValueSettingState handles the
      * result.
      */
-    private fun sendValueSettingsBack(setting: AceSetting) {
+    internal fun sendValueSettingsBack(setting: AceSetting) {
         showLoadingDialog()
         processAction(AceSettingAction.SetSettingValueAction(setting))
     }

@@ -285,7 +285,7 @@ class AceDashcamSettingDisplayFragment : AceBaseDataBindingFragment<AceFragmentD
     private fun renderConnectionState(state: AceConnectionState.ConnectionPhaseState) {
         // The screen cannot be used without a connection, so it closes on any phase that is not
         // connected.
-        if (!state.state.isConnected) {
+        if (!state.state.isConnected()) {
             back()
         }
     }
@@ -313,7 +313,7 @@ class AceDashcamSettingDisplayFragment : AceBaseDataBindingFragment<AceFragmentD
     private fun renderGetSettingState(state: AceSettingState.GetSettingState) {
         lifecycleScope.launch {
             // The cache is filled before refreshUI, because refreshUI reads every value from it.
-            AceSettingsDataConvertor.setSettings(settings = state.settings)
+            AceSettingsDataConvertor.setSettings(state.settings)
             refreshUI()
         }
     }
@@ -377,12 +377,12 @@ class AceDashcamSettingDisplayFragment : AceBaseDataBindingFragment<AceFragmentD
             AceMaterialDialogFragment.newInstance(
                 AceDialogFragmentItem.TextDialog(
                     title = "",
-                    message = title,
-                    negativeTitle = negativeTitle,
-                    positiveTitle = positiveTitle
+                    contents = title,
+                    negative = negativeTitle,
+                    positive = positiveTitle
                 )
             ).also { dialog ->
-                dialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+                dialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
                     override fun onDialogPositiveClick(dialog: DialogFragment) {
                         AceSettingsDataConvertor.setLcdDrivingModeSetting(setting.toByte())
                         sendValueSettings(DrivingScreen(AceSettingValue.OnOffByte.convValue(setting.toByte())))
@@ -393,7 +393,7 @@ class AceDashcamSettingDisplayFragment : AceBaseDataBindingFragment<AceFragmentD
                     override fun onDialogNegativeClick(dialog: DialogFragment) {
                         dataBinding?.swLcdDrivingMode?.swSwitch?.isChecked = !state
                     }
-                })
+                }
             }.show(childFragmentManager, null)
         }
     }
@@ -410,12 +410,12 @@ class AceDashcamSettingDisplayFragment : AceBaseDataBindingFragment<AceFragmentD
                 AceMaterialDialogFragment.newInstance(
                     AceDialogFragmentItem.TextDialog(
                         title = "",
-                        message = title,
-                        negativeTitle = negativeTitle,
-                        positiveTitle = positiveTitle
+                        contents = title,
+                        negative = negativeTitle,
+                        positive = positiveTitle
                     )
                 ).also { dialog ->
-                    dialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+                    dialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
                         override fun onDialogPositiveClick(dialog: DialogFragment) {
                             AceSettingsDataConvertor.setRearPreviewRotation(setting)
                             sendValueSettings(
@@ -428,7 +428,7 @@ class AceDashcamSettingDisplayFragment : AceBaseDataBindingFragment<AceFragmentD
                         override fun onDialogNegativeClick(dialog: DialogFragment) {
                             dataBinding?.swRearPreviewRotation?.swSwitch?.isChecked = !state
                         }
-                    })
+                    }
                 }.show(childFragmentManager, null)
             } else {
                 AceSettingsDataConvertor.setRearPreviewRotation(setting)
@@ -448,7 +448,7 @@ class AceDashcamSettingDisplayFragment : AceBaseDataBindingFragment<AceFragmentD
         showLoadingDialog()
         processAction(
             AceSettingAction.SetSettingValueAction(
-                setting = setting
+                item = setting
             )
         )
     }

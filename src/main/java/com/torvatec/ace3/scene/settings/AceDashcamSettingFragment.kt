@@ -134,6 +134,7 @@ class AceDashcamSettingFragment : AceBaseDataBindingFragment<AceFragmentDashcamS
                     is AceSettingState.GetSettingState -> {
 
                     }
+                    else -> {}
                 }
             }.exhaustive
         }
@@ -141,6 +142,7 @@ class AceDashcamSettingFragment : AceBaseDataBindingFragment<AceFragmentDashcamS
             connectionViewModel.observeState().collect {
                 when (it) {
                     is AceConnectionState.ConnectionPhaseState -> renderConnectionState(it)
+                    else -> {}
                 }
             }
         }
@@ -148,6 +150,7 @@ class AceDashcamSettingFragment : AceBaseDataBindingFragment<AceFragmentDashcamS
             switchModeViewModel.observeState().collect {
                 when (it) {
                     is AceSwitchModeState.SubModeState -> renderSubModeState(it)
+                    else -> {}
                 }
             }
         }
@@ -155,6 +158,7 @@ class AceDashcamSettingFragment : AceBaseDataBindingFragment<AceFragmentDashcamS
             deviceInfoViewModel.observeState().collect {
                 when(it){
                     is AceDeviceInfoState.AceGetDashCamInfoState -> renderDeviceInfoState(it)
+                    else -> {}
                 }
             }
         }
@@ -171,7 +175,7 @@ class AceDashcamSettingFragment : AceBaseDataBindingFragment<AceFragmentDashcamS
         dataBinding?.run {
             // The two branches toggle the main and disconnect panels in opposite directions, so
             // only one is visible at a time.
-            if (it.state.isConnected) {
+            if (it.state.isConnected()) {
                 settingTitle.rightButton.visibility = View.GONE
                 clSettingMain.visibility = View.VISIBLE
                 svSettingRecord.visibility = View.VISIBLE

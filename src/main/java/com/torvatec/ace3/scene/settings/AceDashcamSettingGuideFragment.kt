@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torvatec.ace3.R
 import com.torvatec.ace3.core.viewmodel.AceConnectionAction
 import com.torvatec.ace3.core.viewmodel.AceConnectionState.ConnectionPhaseState
@@ -23,7 +23,7 @@ class AceDashcamSettingGuideFragment : AceBaseDataBindingFragment<AceFragmentDas
 
     private val connectionViewModel by instance<AceConnectionViewModel>()
     private val args: AceDashcamSettingGuideFragmentArgs by navArgs()
-    private lateinit var detailItemList: List<AceDashcamSettingGuideItem>
+    private lateinit var detailItemList: MutableList<AceDashcamSettingGuideItem>
 
     override fun getLayoutRes(): Int {
         return R.layout.ace_fragment_dashcam_setting_guide

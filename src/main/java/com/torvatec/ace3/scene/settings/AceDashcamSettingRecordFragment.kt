@@ -289,6 +289,7 @@ class AceDashcamSettingRecordFragment : AceBaseDataBindingFragment<AceFragmentDa
                     is AceSettingState.GetSettingState -> renderGetSettingState(it)
                     is AceSettingState.SetAllSettingState -> renderSetAllSettingState(it)
                     is AceSettingState.SetSettingValueState -> renderSetValueSettingState(it)
+                    else -> {}
                 }
             }
         }
@@ -297,6 +298,7 @@ class AceDashcamSettingRecordFragment : AceBaseDataBindingFragment<AceFragmentDa
             deviceInfoViewModel.observeState().collect {
                 when (it) {
                     is AceDeviceInfoState.AceGetDashCamInfoState -> renderGetDeviceInfoState(it)
+                    else -> {}
                 }
             }
         }
@@ -305,6 +307,7 @@ class AceDashcamSettingRecordFragment : AceBaseDataBindingFragment<AceFragmentDa
             connectionViewModel.observeState().collect {
                 when (it) {
                     is AceConnectionState.ConnectionPhaseState -> renderConnectionState(it)
+                    else -> {}
                 }
             }
         }

@@ -44,8 +44,8 @@ class AceDashcamSettingSystemDatetimeFragment :
      * Snapshot taken when the fragment is constructed; onBackPressed compares the current value
      * against it to decide whether anything needs saving.
      */
-    private val isDayLightChanged = AceSettingsDataConvertor.daylightSaving
-    private val isTimeZoneChanged = AceSettingsDataConvertor.systemDateTimeZone
+    private val isDayLightChanged = AceSettingsDataConvertor.getDaylightSaving()
+    private val isTimeZoneChanged = AceSettingsDataConvertor.getSystemDateTimeZone()
     // Set when the user touches a switch, so only user-driven check changes are handled
     var isTouch = false
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,6 +158,7 @@ class AceDashcamSettingSystemDatetimeFragment :
                     is AceSettingState.DateTimeState -> renderDateAndTimeState(state)
                     is AceSettingState.SetAllSettingState -> renderSetAllSettingState(state)
 
+                    else -> {}
                 }
             }
         }
@@ -166,6 +167,7 @@ class AceDashcamSettingSystemDatetimeFragment :
             connectionViewModel.observeState().collect {  state ->
                 when (state) {
                     is AceConnectionState.ConnectionPhaseState -> renderConnectionState(state)
+                    else -> {}
                 }
             }
         }
@@ -182,21 +184,21 @@ class AceDashcamSettingSystemDatetimeFragment :
 
     private fun renderGetSettingState(state: AceSettingState.GetSettingState) {
         // The cache is assigned before refreshUI reads from it.
-        lifecycleScope.launch { AceSettingsDataConvertor.settings = state.settings;refreshUI() }
+        lifecycleScope.launch { AceSettingsDataConvertor.setSettings(state.settings);refreshUI() }
     }
 
     private fun renderConnectionState(state: AceConnectionState.ConnectionPhaseState) {
         // A lost connection always leaves this screen.
-        if (!state.state.isConnected) back()
+        if (!state.state.isConnected()) back()
     }
 
     private fun refreshUI() {
         lifecycleScope.launch {
             dataBinding?.apply {
                 liDefaultTime.tvSimpleState.text =
-                    AceSettingsDataConvertor.systemDateTimeZone
+                    AceSettingsDataConvertor.getSystemDateTimeZone()
                 swSafeLight.swSwitch.isChecked =
-                    AceSettingsDataConvertor.daylightSaving
+                    AceSettingsDataConvertor.getDaylightSaving()
             }
         }
     }
@@ -239,7 +241,7 @@ class AceDashcamSettingSystemDatetimeFragment :
         lifecycleScope.launch {
             if (!isChecked) {
                 showLoadingDialog()
-                processAction(AceSettingAction.SetDateTimeAction(state = false))
+                processAction(AceSettingAction.SetDateTimeAction(syncDataTime = false))
                 // Turning automatic sync off is sent at once; only turning it on asks for
                 // confirmation.
                 dataBinding?.swAutoDatetime?.swSwitch?.isChecked = false
@@ -255,12 +257,12 @@ class AceDashcamSettingSystemDatetimeFragment :
                 AceMaterialDialogFragment.newInstance(
                     AceDialogFragmentItem.TextDialog(
                         title = "",
-                        message = msg,
-                        negativeString = negativeStr,
-                        positiveString = positiveStr
+                        contents = msg,
+                        negative = negativeStr,
+                        positive = positiveStr
                     )
                 ).apply {
-                    setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+                    dialogFragmentListener = object : AceBaseDialogFragmentListener() {
                         override fun onDialogNegativeClick(dialog: DialogFragment) {
                             // Cancel reverts the switch that the touch already flipped on.
                             dataBinding?.swAutoDatetime?.swSwitch?.isChecked = false
@@ -271,7 +273,7 @@ class AceDashcamSettingSystemDatetimeFragment :
                             showLoadingDialog()
                             // The loading dialog shown here is hidden when the next DateTimeState
                             // arrives.
-                            processAction(AceSettingAction.SetDateTimeAction(state = true))
+                            processAction(AceSettingAction.SetDateTimeAction(syncDataTime = true))
                             dataBinding?.swAutoDatetime?.apply {
                                 swSwitch.isChecked = true
                             }
@@ -280,7 +282,7 @@ class AceDashcamSettingSystemDatetimeFragment :
                             dialog.dismiss()
                         }
 
-                    })
+                    }
                 }.show(childFragmentManager, null)
             }
         }
@@ -304,18 +306,18 @@ class AceDashcamSettingSystemDatetimeFragment :
         processAction(AceSettingAction.GetDateTimeAction)
         // Settings are cached in AceSettingsDataConvertor; they are fetched only when the cache is
         // empty, otherwise the cached values are shown directly.
-        if (AceSettingsDataConvertor.settings.isEmpty()) processAction(AceSettingAction.GetSettingAction)
+        if (AceSettingsDataConvertor.getSettings().isEmpty()) processAction(AceSettingAction.GetSettingAction)
         else refreshUI()
     }
 
     override fun onBackPressed() {
         // Either a changed zone or a changed daylight-saving value sends the whole cached settings
         // object with SetAllSettingAction, not only the changed field.
-        if(isTimeZoneChanged != AceSettingsDataConvertor.systemDateTimeZone) {
+        if(isTimeZoneChanged != AceSettingsDataConvertor.getSystemDateTimeZone()) {
             isItemChanged = true
         }
 
-        if(isDayLightChanged != AceSettingsDataConvertor.daylightSaving) {
+        if(isDayLightChanged != AceSettingsDataConvertor.getDaylightSaving()) {
             isItemChanged = true
         }
 
@@ -328,7 +330,7 @@ class AceDashcamSettingSystemDatetimeFragment :
 
     private fun sendSaveSettings() {
         showLoadingDialog()
-        val settings = AceSettingsDataConvertor.settings
+        val settings = AceSettingsDataConvertor.getSettings()
         processAction(action = AceSettingAction.SetAllSettingAction(settings))
     }
 

@@ -99,14 +99,14 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
         get() = AceSettingsDataConvertor.getSystemCountryRegion(requireContext()) == getContext()?.getString(R.string.hongkong)
 
     private fun setupView() {
-        getDataBinding()?.apply {
+        dataBinding?.apply {
             // The scroll view and switches stay hidden until refreshUI fills them. This keeps
             // default switch positions from showing before the settings are loaded.
             svSettingSystem.visibility = View.INVISIBLE
             settingTitle.apply {
                 tvTitleText.text = getString(R.string.system_settings) + getString(R.string.full_stop)
                 leftButton.setTimeIntervalClickListener {
-                    lifecycleScope.launch { leftButtonSettingClick(this@AceDashcamSettingSystemFragment) }
+                    lifecycleScope.launch { returnToPrevious() }
                 }
                 rightButton.visibility = View.VISIBLE
                 val iconContext = requireContext()
@@ -146,7 +146,7 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
             liDateAndTime.apply {
                 tvSimpleTitle.text = AceSettingsDataConvertor.getSettingTitle(SettingType.SYSTEM_DATE_TIME, requireContext())
                 clSimplelist.setTimeIntervalClickListener {
-                    lifecycleScope.launch { dateAndTimeSettingClick(this@AceDashcamSettingSystemFragment) }
+                    lifecycleScope.launch { navigateToDatetime() }
                 }
 
             }
@@ -309,7 +309,7 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
 
     }
 
-    private fun processAction(action: AceSettingAction) {
+    internal fun processAction(action: AceSettingAction) {
         // The dispatch is deferred until the fragment is at least CREATED. Connection actions are
         // dispatched immediately instead.
         lifecycleScope.launchWhenCreated { settingViewModel.dispatch(action) }
@@ -324,13 +324,13 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
     //====================================================================================
 
     fun renderGetSettingState(state: AceSettingState.GetSettingState) {
-        lifecycleScope.launch { getSettingStateAction(state, this@AceDashcamSettingSystemFragment) }
+        lifecycleScope.launch { applyGetSettingState(state) }
     }
 
     fun renderConnectionState(state: AceConnectionState.ConnectionPhaseState) {
         // Losing the connection leaves this screen, because nothing here can be read or saved
         // without the device.
-        if (!state.state.isConnected) {
+        if (!state.state.isConnected()) {
             back()
         }
     }
@@ -344,7 +344,7 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
     fun refreshUI() {
 
         lifecycleScope.launch {
-            getDataBinding()?.apply {
+            dataBinding?.apply {
                 svSettingSystem.visibility = View.VISIBLE
                 swSecurityLed.swSwitch.apply {
                     visibility = View.VISIBLE
@@ -409,13 +409,13 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
         super.onResume()
         setStatusBar(R.color.color_f2f2f2)
         // The main tab bar is hidden while this screen is in front.
-        requireActivity().findChildMainFragment()?.setVisibleTabLayout(visible = false)
+        requireActivity().findChildMainFragment()?.setVisibleTabLayout(false)
         processAction(AceConnectionAction.SubscribeConnectionPhaseAction)
         processAction(AceSettingAction.GetDateTimeAction)
         deviceInfoViewModel.dispatch(AceDeviceInfoAction.GetDashCamInfoAction)
         // Cached settings are reused when present. An empty cache triggers a fetch, and its result
         // drives refreshUI through the setting state collector.
-        if (AceSettingsDataConvertor.settings.isEmpty()) {
+        if (AceSettingsDataConvertor.getSettings().isEmpty()) {
             processAction(AceSettingAction.GetSettingAction)
         } else {
             refreshUI()
@@ -423,7 +423,7 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
 
     }
 
-    override fun onBackPressed() {
+    public override fun onBackPressed() {
         back()
     }
 
@@ -432,22 +432,22 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
     //====================================================================================
 
     fun renderFormatState(state: AceSettingState.FormatState) {
-        lifecycleScope.launch { formatStateAction(state, this@AceDashcamSettingSystemFragment) }
+        lifecycleScope.launch { applyFormatState(state) }
     }
 
     private fun formatConfirmDialog(contents: String) {
-        lifecycleScope.launch { formatConfirmAction(contents, this@AceDashcamSettingSystemFragment) }
+        lifecycleScope.launch { showFormatConfirmDialog(contents) }
     }
 
     fun memoryFormat() {
         lifecycleScope.launch {
             AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog(
                 title = "",
-                message = getString(R.string.notify_backup_all_data),
-                negativeBtn = getString(R.string.cancel),
-                positiveBtn = getString(R.string.ok)
+                contents = getString(R.string.notify_backup_all_data),
+                negative = getString(R.string.cancel),
+                positive = getString(R.string.ok)
             )).apply {
-                setDialogFragmentListener(MemoryFormatDialogListener(this@AceDashcamSettingSystemFragment))
+                dialogFragmentListener = MemoryFormatDialogListener(this@AceDashcamSettingSystemFragment)
             }.show(childFragmentManager, null)
         }
     }
@@ -456,11 +456,11 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
         lifecycleScope.launch {
             AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog(
                 title = "",
-                message = getString(R.string.restore_setting_caution),
-                negativeBtn = getString(R.string.cancel),
-                positiveBtn = getString(R.string.reset)
+                contents = getString(R.string.restore_setting_caution),
+                negative = getString(R.string.cancel),
+                positive = getString(R.string.reset)
             )).apply {
-                setDialogFragmentListener(ResetSettingDialogListener(this@AceDashcamSettingSystemFragment))
+                dialogFragmentListener = ResetSettingDialogListener(this@AceDashcamSettingSystemFragment)
             }.show(childFragmentManager, null)
         }
     }
@@ -474,7 +474,7 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
         )
 
         AceBottomSheetDialogFragment.newInstance("", dataList).apply {
-            setBottomSheetFragmentListener(object : AceBottomSheetFragmentListener {
+            bottomSheetFragmentListener = object : AceBottomSheetFragmentListener {
                 override fun onBottomSheetClick(position: Int) {
                     // Positions follow the order of dataList. Position 3, cancel, falls through
                     // and does nothing.
@@ -495,7 +495,7 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
                         }
                     }
                 }
-            })
+            }
         }.show(childFragmentManager, null)
     }
 
@@ -507,8 +507,8 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
             processAction(AceSettingAction.FormatAction)
             loadingDlg = AceMessageDialogFragment.newInstance(AceDialogFragmentItem.LoadingDialog(
                 title = getString(R.string.format_memory_card),
-                message = getString(R.string.formatting),
-                normalMessage = getString(R.string.please_wait)
+                contents = getString(R.string.formatting),
+                subContents = getString(R.string.please_wait)
             )).apply {
                 show(childFragmentManager, null)
             }
@@ -519,8 +519,8 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
         lifecycleScope.launch {
             AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog(
                 title = getString(R.string.format_memory_card),
-                message = getString(R.string.an_error_occurred_try_again),
-                positiveBtn = getString(R.string.ok)
+                contents = getString(R.string.an_error_occurred_try_again),
+                positive = getString(R.string.ok)
             )).show(childFragmentManager, null)
         }
     }
@@ -551,7 +551,7 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
 
     fun renderDateTimeState(state: AceSettingState.DateTimeState) {
         lifecycleScope.launch {
-            getDataBinding()?.apply {
+            dataBinding?.apply {
                 liDateAndTime?.apply {
                     tvSimpleState?.run {
                         visibility = View.VISIBLE
@@ -574,7 +574,7 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
     }
 
 
-    private fun sendValueSettings(setting: AceSetting?) {
+    private fun sendValueSettings(setting: AceSetting) {
         // The loading dialog opens before the request and is hidden in renderSetValueSettingState,
         // whatever the result.
         showLoadingDialog()

@@ -138,7 +138,7 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
     }
 
     private fun renderConnectionState(state: AceConnectionState.ConnectionPhaseState) {
-        if (!state.state.isConnected) {
+        if (!state.state.isConnected()) {
             // Leave as soon as the device reports it is not connected.
             back()
         }
@@ -157,7 +157,7 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
 
     private fun renderGetSettingState(state: AceSettingState.GetSettingState) = lifecycleScope.launch {
         // Caches the settings so later screens and refreshUI read the same values.
-        AceSettingsDataConvertor.settings = state.settings
+        AceSettingsDataConvertor.setSettings(state.settings)
         refreshUI()
     }
 
@@ -178,7 +178,7 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
 
         // Settings are requested only when nothing is cached. Otherwise the cached values are
         // drawn straight away.
-        if (AceSettingsDataConvertor.settings.isEmpty()) {
+        if (AceSettingsDataConvertor.getSettings().isEmpty()) {
             processAction(AceSettingAction.GetSettingAction)
         } else {
             refreshUI()
@@ -203,7 +203,7 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
                 }.resourceId))
                 rightButton.setTimeIntervalClickListener {
                     val action =
-                        AceDashcamSettingVolumeFragmentDirections.actionAceDashcamSettingVolumeFragmentToAceDashcamSettingGuideFragment(
+                        SettingVolumeDirections.actionToSettingGuide(
                             AceSettingGuideConvertor.getVolumeDetailItem(requireContext(), isVideo)
                         )
                     findNavController().navigate(action)
@@ -223,10 +223,10 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
                         override fun onStartTrackingTouch(seekBar: AceSeekbarView?) {}
                         override fun onStopTrackingTouch(seekBar: AceSeekbarView?) {
                             seekBar?.getProgress()?.let { value ->
-                                if (AceSettingsDataConvertor.systemVolume != value) {
+                                if (AceSettingsDataConvertor.getSystemVolume() != value) {
                                     // Only the beep and guidance sliders capture the mute flag. A
                                     // video volume change never turns the audio back on.
-                                    isMute = AceSettingsDataConvertor.audioMute
+                                    isMute = AceSettingsDataConvertor.getAudioMute()
                                     AceSettingsDataConvertor.setSystemVolumeSetting(value)
                                     // If no VVolume entry matches the position, the listener
                                     // returns without sending anything.
@@ -254,8 +254,8 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
                             // as bytes. For example, position 3 becomes 3 and is matched against
                             // VGuidanceVolume.
                             seekBar?.getProgress()?.toByte()?.let { value ->
-                                if (AceSettingsDataConvertor.systemGuidanceVolume != value) {
-                                    isMute = AceSettingsDataConvertor.audioMute
+                                if (AceSettingsDataConvertor.getSystemGuidanceVolume() != value) {
+                                    isMute = AceSettingsDataConvertor.getAudioMute()
                                     AceSettingsDataConvertor.setSystemGuidanceVolumeSetting(value)
                                     sendValueSettings(VoiceGuidanceVolume(AceSettingValue.VGuidanceVolume.values.firstOrNull { valConv ->
                                         valConv.value == value
@@ -278,7 +278,7 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
                         override fun onStartTrackingTouch(seekBar: AceSeekbarView?) {}
                         override fun onStopTrackingTouch(seekBar: AceSeekbarView?) {
                             seekBar?.getProgress()?.toByte()?.let { value ->
-                                if (AceSettingsDataConvertor.systemVideoVolume != value) {
+                                if (AceSettingsDataConvertor.getSystemVideoVolume() != value) {
                                     AceSettingsDataConvertor.setSystemVideoVolumeSetting(value)
                                     // If no VVideoVolume entry matches, nothing is sent.
                                     sendValueSettings(VideoVolume(AceSettingValue.VVideoVolume.values.firstOrNull { valConv ->
@@ -300,15 +300,15 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
             sbBeepVolume.apply {
                 // Beep volume is stored as Int. Guidance and video volume are stored as Byte and
                 // converted here.
-                sbSeekbar.progress = AceSettingsDataConvertor.systemVolume
+                sbSeekbar.progress = AceSettingsDataConvertor.getSystemVolume()
                 sbSeekbar.visibility = View.VISIBLE
             }
             sbVoiceGuidanceVolume.apply {
-                sbSeekbar.progress = AceSettingsDataConvertor.systemGuidanceVolume.toInt()
+                sbSeekbar.progress = AceSettingsDataConvertor.getSystemGuidanceVolume().toInt()
                 sbSeekbar.visibility = View.VISIBLE
             }
             sbVideoVolume.apply {
-                sbSeekbar.progress = AceSettingsDataConvertor.systemVideoVolume.toInt()
+                sbSeekbar.progress = AceSettingsDataConvertor.getSystemVideoVolume().toInt()
                 sbSeekbar.visibility = View.VISIBLE
             }
         }

@@ -8,8 +8,7 @@ class AceNavHostSettingsFragment : AceBaseDataBindingFragment<AceFragmentNavHost
     /**
      * The base class inflates and binds this layout.
      */
-    override val layoutRes: Int
-        get() = R.layout.ace_fragment_nav_host_settings
+    override fun getLayoutRes(): Int = R.layout.ace_fragment_nav_host_settings
 
     companion object {
         /**

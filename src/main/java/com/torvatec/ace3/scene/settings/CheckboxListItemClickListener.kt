@@ -7,7 +7,7 @@ import com.torvatec.ace3.scene.settings.apapter.OnDashcamSettingDetailMultiClick
 /**
  * 다중 선택 아이템 클릭 리스너.
  */
-class CheckboxListItemClickListener(
+internal class CheckboxListItemClickListener(
     private val adapter: AceDashcamSettingDetailMultiAdapter,
     private val fragment: AceDashcamSettingDetailFragment
 ) :

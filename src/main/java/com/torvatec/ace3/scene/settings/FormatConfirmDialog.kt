@@ -11,7 +11,7 @@ internal fun AceDashcamSettingSystemFragment.showFormatConfirmDialog(contents: S
     val dialogFragmentItem = AceDialogFragmentItem.TextDialog("", contents, cancel, formatting)
     val dialogFragment =
         AceMaterialDialogFragment.newInstance(dialogFragmentItem).apply {
-            setDialogFragmentListener(FormatConfirmDialogListener(this@showFormatConfirmDialog))
+            dialogFragmentListener = FormatConfirmDialogListener(this@showFormatConfirmDialog)
         }
     // Shown on the child manager with no tag, so it cannot be found by tag later.
     dialogFragment.show(childFragmentManager, null)

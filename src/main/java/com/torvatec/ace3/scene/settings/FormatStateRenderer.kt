@@ -7,7 +7,7 @@ import com.torvatec.ace3.extension.toast
 
 internal fun AceDashcamSettingSystemFragment.applyFormatState(state: AceSettingState.FormatState) {
     // A failed result always shows the failure dialog, whatever formatState holds.
-    if (state.isResult()) {
+    if (state.isResult) {
         // formatState 1: all settings are reset after a successful format
         if (formatState == 1) {
             processAction(AceSettingAction.ResetSettingAllAction)

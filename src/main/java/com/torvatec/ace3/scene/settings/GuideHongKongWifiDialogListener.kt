@@ -5,7 +5,7 @@ import com.torvatec.ace3.core.domain.entity.AceSettingValue
 import com.torvatec.ace3.core.domain.entity.Country
 import com.torvatec.ace3.scene.base.AceBaseDialogFragmentListener
 
-class GuideHongKongWifiDialogListener(
+internal class GuideHongKongWifiDialogListener(
     private val fragment: AceDashcamSettingDetailFragment,
 ) : AceBaseDialogFragmentListener() {
     override fun onDialogPositiveClick(dialog: DialogFragment) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Confirm dialog for a memory partition change. seq is the chosen option: 1 for event, 0 for
  * continuous.
  */
-internal class MemoryFormatDialogListener(
+internal class MemoryFormatListener(
     private val fragment: AceDashcamSettingDetailFragment,
     private val seq: Int,
     private val type: SettingType,
@@ -56,13 +56,13 @@ internal class MemoryFormatDialogListener(
         if (seq == 0 && (fragment.partitionType == AceSettingValue.VMemoryPartitionSetting.VGSHOCK_B.value || fragment.partitionType == AceSettingValue.VMemoryPartitionSetting.VGSHOCK_D.value)) {
             //기존 event Ⅱ,Ⅲ 에서 continuous 선택시
             materialDialog.lifecycleScope.launch {
-                formatNegativeFirst(fragment, materialDialog)
+                AceDashcamSettingDetailMemoryFormatNegativeFalse(fragment, materialDialog).execute()
             }
         } else if (seq == 1) {
             //기존 continuous 에서 event Ⅱ,Ⅲ 선택시
 
             materialDialog.lifecycleScope.launch {
-                formatNegativeSecond(fragment, materialDialog)
+                AceDashcamSettingDetailMemoryFormatNegativeTrue(fragment, materialDialog).execute()
             }
         } else fragment.setSettingsState(type, seq)
     }
