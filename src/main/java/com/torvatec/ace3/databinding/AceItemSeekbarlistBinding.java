@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import com.torvatec.ace3.scene.common.view.seekbar.AceSeekbarView;
+import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,10 +24,10 @@ public abstract class AceItemSeekbarlistBinding extends ViewDataBinding {
   public final ImageView ivSeekright;
 
   @NonNull
-  public final AceSeekbarView sbSeekbar;
+  public final SeekBar sbSeekbar;
 
   protected AceItemSeekbarlistBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivSeekleft, ImageView ivSeekright, AceSeekbarView sbSeekbar) {
+      ImageView ivSeekleft, ImageView ivSeekright, SeekBar sbSeekbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSeekleft = ivSeekleft;
     this.ivSeekright = ivSeekright;

@@ -36,7 +36,7 @@ public class AceItemSeekbarlistBindingImpl extends AceItemSeekbarlistBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (com.torvatec.ace3.scene.common.view.seekbar.AceSeekbarView) bindings[2]
+            , (android.widget.SeekBar) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
