@@ -1,8 +1,8 @@
 package com.vallenix.collect.personal
 
 /**
- * Private to this file, so no other file can use these entries.
+ * Internal to the module, so Personal.kt can use these entries.
  */
-private enum class Item {
+internal enum class Item {
     IP, SSID
 }

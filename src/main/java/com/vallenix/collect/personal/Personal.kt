@@ -79,7 +79,7 @@ fun Personal() {
                 // the text that was current when it was opened.
                 nav.composeNav.navigate(detail)
             }) {
-                navigateUp(nav)
+                nav.navigateUp()
             }
         }
         // Rebuilds the route from its arguments by property name, so these keys must match the
@@ -98,7 +98,7 @@ fun Personal() {
             )
             // Back from the detail pops to the list through the shared nav controller.
             Detail(detail) {
-                navigateUp(nav)
+                nav.navigateUp()
             }
         }
     }

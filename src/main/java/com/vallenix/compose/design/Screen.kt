@@ -4,6 +4,7 @@ import androidx.compose.animation.slideIn
 import androidx.compose.animation.slideOut
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.RippleConfiguration
 import androidx.compose.runtime.Composable
@@ -23,6 +24,7 @@ import com.vallenix.compose.design.ui.theme.AceTheme
  */
 val LocalNavController = staticCompositionLocalOf<Nav> { throw IllegalStateException("please initialize this") }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Screen(
     startDestination: Any,

@@ -1,19 +1,19 @@
 package com.torvatec.ace3.scene.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.lifecycle.MutableLiveData
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import app.databinding.ComposeHostBinding
 import com.vallenix.compose.design.Nav
-import com.vallenix.compose.design.localNavController
+import com.vallenix.compose.design.LocalNavController
 import com.vallenix.compose.design.ui.theme.Brand
-import com.vallenix.compose.design.ui.theme.localBrand
+import com.vallenix.compose.design.ui.theme.LocalBrand
 import com.torvatec.ace3.R
 import com.torvatec.ace3.core.domain.entity.AceBrand
 import com.torvatec.ace3.core.viewmodel.AceBrandAction
@@ -36,20 +36,20 @@ abstract class AceComposeFragment : AceBaseDataBindingFragment<ComposeHostBindin
     /**
      * Starts as BMW so the first frame has a brand before the view model reports one.
      */
-    private val brandLiveData = MutableLiveData<Brand>(Brand.BMW)
+    private val brandLiveData = mutableStateOf(Brand.BMW)
 
     private val brandViewModel by instance<AceBrandViewModel>()
 
-    override fun initUi() {
-        super.initUi()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         dataBinding?.composeView?.setContent {
             // A brand change recomposes the whole tree under the providers.
-            val brand: Brand by brandLiveData.observeAsState(Brand.BMW)
+            val brand: Brand by brandLiveData
             CompositionLocalProvider(
-                localBrand provides brand,
-                localNavController provides Nav(
-                    navController = rememberNavController(),
-                    fragmentNavController = findNavController()
+                LocalBrand provides brand,
+                LocalNavController provides Nav(
+                    composeNav = rememberNavController(),
+                    rootNav = findNavController()
                 ),
                 content = generateScreen()
             )
@@ -82,8 +82,8 @@ abstract class AceComposeFragment : AceBaseDataBindingFragment<ComposeHostBindin
     }
 
     /**
-     * Called once, when the content is set in initUi. The returned lambda becomes the providers'
-     * content.
+     * Called once, when the content is set in onViewCreated. The returned lambda becomes the
+     * providers' content.
      */
     protected abstract fun generateScreen(): @Composable () -> Unit
 }

@@ -32,8 +32,8 @@ class AceMoreAppInfoFragment : AceBaseDataBindingFragment<AceFragmentMoreAppInfo
     private fun initLayout() {
         // The case row is shown only when both the filing number and the link are non-empty.
         // Otherwise the section and its header are hidden.
-        val filingNumber = AceCommonDataUtil.getServerInfo()?.fillingNumber
-        val filingUrl = AceCommonDataUtil.getServerInfo()?.fillingUrl
+        val filingNumber = AceCommonDataUtil.serverInfo?.fillingNumber
+        val filingUrl = AceCommonDataUtil.serverInfo?.fillingUrl
         dataBinding?.apply {
             clMoreTitle.tvTitleText.text = getString(R.string.app_info) + getString(R.string.full_stop)
             clMoreTitle.leftButton.setTimeIntervalClickListener {back()}
@@ -71,7 +71,7 @@ class AceMoreAppInfoFragment : AceBaseDataBindingFragment<AceFragmentMoreAppInfo
         itemList.add(AceMoreItem(getString(R.string.current_version), AceAppInfoUtil.getAppVersion(requireContext()), 0))
         // With server info present this shows, for example, lastAppVer 2.4 and code 240 as "2.4
         // (240)". Without it, the installed version is shown.
-        val latestVersion = AceCommonDataUtil.getServerInfo()?.let {
+        val latestVersion = AceCommonDataUtil.serverInfo?.let {
             "${it.lastAppVer} (${it.lastAppVerCode})"
         } ?: AceAppInfoUtil.getAppVersion(requireContext())
         itemList.add(AceMoreItem(getString(R.string.latest_version), latestVersion, 0))

@@ -79,14 +79,14 @@ class AceMoreAppLanguageFragment : AceBaseDataBindingFragment<AceFragmentMoreApp
 
         dataBinding?.let { dataBinding ->
             dataBinding.rvLanguageList?.adapter = AceMoreAppLanguageAdapter(appLangItems).apply {
-                setListenerSingle(object : OnMoreLanguageClickListener {
+                listenerSingle = object : OnMoreLanguageClickListener {
                     override fun onItemSelect(position: Int, item: AceMoreLanguageItem) {
                         // A tap only records the choice here. The preference is written once, in
                         // back().
                         lastLanguage = item.language
 
                     }
-                })
+                }
             }
         }
 

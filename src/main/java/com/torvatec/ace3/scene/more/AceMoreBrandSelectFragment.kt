@@ -49,7 +49,7 @@ class AceMoreBrandSelectFragment : AceBaseDataBindingFragment<AceFragmentMoreBra
     override fun onResume() {
         super.onResume()
         setStatusBar(R.color.color_f2f2f2)
-        findChildMainFragment(requireActivity())?.setVisibleTabLayout(false)
+        requireActivity().findChildMainFragment()?.setVisibleTabLayout(false)
         processAction(AceBrandAction.GetBrand)
     }
 
@@ -157,7 +157,7 @@ class AceMoreBrandSelectFragment : AceBaseDataBindingFragment<AceFragmentMoreBra
             AceBrand.NONE -> {
             }
             AceBrand.BMW -> {
-                val localeFont = getLocaleLanguageFont(language)
+                val localeFont = language.getLocaleLanguageFont()
                 // The theme is chosen from both brand and locale font, e.g. MINI with a CJK
                 // language gives MINI_CJKTheme.
                 requireActivity().setTheme(
@@ -170,7 +170,7 @@ class AceMoreBrandSelectFragment : AceBaseDataBindingFragment<AceFragmentMoreBra
                 )
             }
             AceBrand.MINI -> {
-                val localeFont = getLocaleLanguageFont(language)
+                val localeFont = language.getLocaleLanguageFont()
                 requireActivity().setTheme(
                     when (localeFont) {
                         LocaleFont.CJK -> R.style.MINI_CJKTheme
@@ -184,7 +184,7 @@ class AceMoreBrandSelectFragment : AceBaseDataBindingFragment<AceFragmentMoreBra
 
         // Runs for NONE as well, so the bottom tabs are restyled and the result is sent even when
         // no theme was set.
-        findChildMainFragment(requireActivity())?.setBottomTabTheme(
+        requireActivity().findChildMainFragment()?.setBottomTabTheme(
             state.selectedBrand,
             getFontTypeface(state.selectedBrand)
         )
@@ -279,7 +279,7 @@ class AceMoreBrandSelectFragment : AceBaseDataBindingFragment<AceFragmentMoreBra
     fun getFontTypeface(brand: AceBrand, subFontFamily: Boolean = false): Typeface? =
         ResourcesCompat.getFont(
             requireContext(),
-            when (getLocaleLanguageFont(language)) {
+            when (language.getLocaleLanguageFont()) {
                 LocaleFont.CJK -> R.font.notosanssc
                 LocaleFont.THAI -> R.font.notosansthai
                 LocaleFont.GENEIM -> R.font.geneimgothic

@@ -95,7 +95,7 @@ class AceMoreCustomerSupportFragment : AceBaseDataBindingFragment<AceFragmentMor
 
 
         val adapter = AceMoreListAdapter().apply {
-            setListener(object : OnMoreItemClickListener {
+            listener = object : OnMoreItemClickListener {
                 override fun onItemClick(position: Int, item: AceMoreItem) {
                     // Ids handled locally are matched first. Every other action is passed to the
                     // nav controller as a destination action.
@@ -111,7 +111,7 @@ class AceMoreCustomerSupportFragment : AceBaseDataBindingFragment<AceFragmentMor
                         }
                     }
                 }
-            })
+            }
 
             submitList(items)
         }
@@ -133,14 +133,14 @@ class AceMoreCustomerSupportFragment : AceBaseDataBindingFragment<AceFragmentMor
         AceMaterialDialogFragment.newInstance(
             AceDialogFragmentItem.TextDialog("", contents, "", btnLabel)
         ).also { dialogFragment ->
-            dialogFragment.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+            dialogFragment.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
                 override fun onDialogPositiveClick(dialog: DialogFragment) {
 
 
                     val telstr = if (countryCode == "CN" || "cnProd".contains("cn")) {
                         // The first server-supplied support number is used when the list is
                         // non-empty. Otherwise the fixed fallback is dialed.
-                        val list = AceCommonDataUtil.getServerInfo()?.csPhoneNumber
+                        val list = AceCommonDataUtil.serverInfo?.csPhoneNumber
                         if ((list?.size ?: 0) > 0) {
                             list?.first()
                         } else "+860000000000"
@@ -153,7 +153,7 @@ class AceMoreCustomerSupportFragment : AceBaseDataBindingFragment<AceFragmentMor
                     dialogFragment.startActivity(intent)
 
                 }
-            })
+            }
         }.show(childFragmentManager, null)
 
     }

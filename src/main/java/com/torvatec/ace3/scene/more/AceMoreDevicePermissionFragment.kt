@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.torvatec.ace3.R
 import com.torvatec.ace3.core.domain.entity.AceBrand
-import com.torvatec.ace3.core.extension.getExhaustive
+import com.torvatec.ace3.core.extension.exhaustive
 import com.torvatec.ace3.core.extension.getAttrDrawable
 import com.torvatec.ace3.core.viewmodel.AceBrandAction
 import com.torvatec.ace3.core.viewmodel.AceBrandState
@@ -38,13 +38,13 @@ class AceMoreDevicePermissionFragment : AceBaseDataBindingFragment<AceFragmentMo
         // one per view, and it may receive a state before onViewCreated runs.
         lifecycleScope.launchWhenCreated {
             brandViewModel.observeState().collect {
-                // Chaining getExhaustive makes this when an expression, so every state type must
-                // be handled here.
+                // Chaining exhaustive makes this when an expression; other states are ignored.
                 when (it) {
                     is AceBrandState.GetBrandState -> {
                         renderGetBrandState(it)
                     }
-                }.getExhaustive()
+                    else -> {}
+                }.exhaustive
             }
         }
     }
@@ -71,7 +71,7 @@ class AceMoreDevicePermissionFragment : AceBaseDataBindingFragment<AceFragmentMo
     }
 
     private fun initLayout() {
-        getDataBinding()?.run {
+        dataBinding?.run {
 
             // title bar
             clMoreTitle.tvTitleText.text = "${getString(R.string.permission)}${getString(R.string.full_stop)}"
@@ -139,7 +139,7 @@ class AceMoreDevicePermissionFragment : AceBaseDataBindingFragment<AceFragmentMo
     fun renderGetBrandState(state: AceBrandState.GetBrandState) {
         when (state.selectedBrand) {
             AceBrand.MINI -> {
-                getDataBinding()?.run {
+                dataBinding?.run {
                     clMoreTitle.tvTitleText.textSize = 16.toFloat()
                     tvDevicePermissionText.textSize = 13f
                     setTextSizes(this, 16f, 13f)
@@ -148,14 +148,14 @@ class AceMoreDevicePermissionFragment : AceBaseDataBindingFragment<AceFragmentMo
             }
 
             AceBrand.BMW, AceBrand.NONE -> {
-                getDataBinding()?.run {
+                dataBinding?.run {
                     clMoreTitle.tvTitleText.textSize = 14f
                     tvDevicePermissionText.textSize = 11f
                     setTextSizes(this, 14f, 11f)
                     tvGotoSystemPermissionSetting.setTextColor(resources.getColor(R.color.color_ff1c69d4))
                 }
             }
-        }.getExhaustive()
+        }.exhaustive
     }
 
 

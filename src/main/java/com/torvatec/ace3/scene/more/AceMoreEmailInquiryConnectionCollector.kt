@@ -14,6 +14,7 @@ internal class AceMoreEmailInquiryConnectionCollector(
         when (value) {
             is AceConnectionState.DisconnectWifiState -> fragment.renderDisconnectWifiState(value)
             is AceConnectionState.ConnectionPhaseState -> fragment.renderConnectionPhaseState(value)
+            else -> {}
         }
     }
 }

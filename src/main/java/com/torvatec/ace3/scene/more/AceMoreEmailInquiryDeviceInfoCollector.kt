@@ -24,6 +24,7 @@ internal class AceMoreEmailInquiryDeviceInfoCollector(
             )
 
             is AceDeviceInfoState.GetModelNameState -> fragment.renderGetModelNameState(value)
+            else -> {}
         }
     }
 }

@@ -69,7 +69,7 @@ class AceMoreEmailInquiryFragment : AceBaseDataBindingFragment<AceFragmentMoreEm
      */
     private var cellularCallback: ConnectivityManager.NetworkCallback? = null
 
-    override val layoutRes: Int get() = R.layout.ace_fragment_more_email_inquiry
+    override fun getLayoutRes(): Int = R.layout.ace_fragment_more_email_inquiry
 
     private val deviceInfoViewModel: com.torvatec.ace3.core.viewmodel.AceDeviceInfoViewModel by instance()
     private val connectionViewModel: com.torvatec.ace3.core.viewmodel.AceConnectionViewModel by instance()
@@ -210,7 +210,7 @@ class AceMoreEmailInquiryFragment : AceBaseDataBindingFragment<AceFragmentMoreEm
             tvOsVerName.text = "Android ${Build.VERSION.RELEASE}"
 
             val countryCode = AceAppInfoUtil.getCellCountryCode()
-            val mcc = AceAppInfoUtil.getCellMCC()
+            val mcc = AceAppInfoUtil.cellMCC
             tvCountryCodeName.text = "$countryCode ($mcc)"
 
             // A no-op click handler that makes the root consume taps on itself.
@@ -261,17 +261,17 @@ class AceMoreEmailInquiryFragment : AceBaseDataBindingFragment<AceFragmentMoreEm
             val dialog = AceMaterialDialogFragment.newInstance(
                 AceDialogFragmentItem.TextDialog(
                     title = "",
-                message = titleSex,
-                negativeButtonLabel = getString(R.string.disagree),
-                positiveButtonLabel = getString(R.string.agree)
+                contents = titleSex,
+                negative = getString(R.string.disagree),
+                positive = getString(R.string.agree)
             )
             )
 
-            dialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+            dialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 // Fetching the log needs a connected device. Otherwise the connect dialog arms
                 // CHECK_LOG, so the request resumes after the connection settles.
-                if (connPhaseState.isConnected)
+                if (connPhaseState.isConnected())
                     checkSendLogFile()
                 else
                     showConnectBLEDlg(CONNSTATUS.CHECK_LOG)
@@ -280,7 +280,7 @@ class AceMoreEmailInquiryFragment : AceBaseDataBindingFragment<AceFragmentMoreEm
             override fun onDialogNegativeClick(dialog: DialogFragment) {
                 uncheckSendLogFile()
             }
-        })
+        }
         dialog.show(childFragmentManager, null)
     } else {
         uncheckSendLogFile()
@@ -428,8 +428,8 @@ private fun uncheckSendLogFile() {
         } else {
             AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog(
                 title = getString(R.string.submit_log_file),
-                message = getString(R.string.an_error_occurred_try_again),
-                positiveButtonLabel = getString(R.string.ok)
+                contents = getString(R.string.an_error_occurred_try_again),
+                positive = getString(R.string.ok)
             ))
                 .show(childFragmentManager, null)
             uncheckSendLogFile()
@@ -447,12 +447,12 @@ private fun uncheckSendLogFile() {
 
         val dialog = AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog(
             title = "",
-            message = string,
-            negativeButtonLabel = getString(R.string.cancel),
-            positiveButtonLabel = getString(R.string.ok)
+            contents = string,
+            negative = getString(R.string.cancel),
+            positive = getString(R.string.ok)
         ))
 
-        dialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        dialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 refreshUI(connPhase)
             }
@@ -462,7 +462,7 @@ private fun uncheckSendLogFile() {
             override fun onDialogNegativeClick(dialog: DialogFragment) {
                 checkBLEConnection()
             }
-        })
+        }
 
         dialog.show(childFragmentManager, null)
     }
@@ -594,7 +594,7 @@ private fun uncheckSendLogFile() {
                 // With the dashcam's Wi-Fi available, the process moves to cellular first. Only a
                 // connectivity status of 2 loads the saved draft straight away; any other value
                 // asks the user to drop Wi-Fi first.
-                if (connPhaseState.isAvailableWifi) {
+                if (connPhaseState.isAvailableWifi()) {
                     bindCellular()
                     when (NetworkStatus.getConnectivityStatus(requireContext())) {
                         2 -> {
@@ -622,7 +622,7 @@ private fun uncheckSendLogFile() {
             // Resumes the log request armed from showLogSendDlg. If the device is still not
             // connected, the box is cleared.
             CONNSTATUS.CHECK_LOG -> {
-                if (connPhaseState.isConnected) {
+                if (connPhaseState.isConnected()) {
                     updateDeviceInfo(connPhaseState)
                     checkSendLogFile()
                 } else {
@@ -651,12 +651,12 @@ private fun uncheckSendLogFile() {
 
         val connectBleDialog = AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog(
             title = "",
-            message = string,
-            negativeButtonLabel = getString(R.string.cancel),
-            positiveButtonLabel = getString(R.string.ok)
+            contents = string,
+            negative = getString(R.string.cancel),
+            positive = getString(R.string.ok)
         ))
 
-        connectBleDialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        connectBleDialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 // connStatus is armed only on OK, so cancelling leaves no pending check.
                 connStatus = status
@@ -671,7 +671,7 @@ private fun uncheckSendLogFile() {
                 else
                     uncheckSendLogFile()
             }
-        })
+        }
 
         connectBleDialog.show(childFragmentManager, null)
     }
@@ -681,12 +681,12 @@ private fun uncheckSendLogFile() {
 
         val dialog = AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog(
             title = "",
-            message = string,
-            positiveButtonLabel = getString(R.string.ok),
-            negativeButtonLabel = getString(R.string.cancel)
+            contents = string,
+            positive = getString(R.string.ok),
+            negative = getString(R.string.cancel)
         ))
 
-        dialog.setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+        dialog.dialogFragmentListener = object : AceBaseDialogFragmentListener() {
             override fun onDialogPositiveClick(dialog: DialogFragment) {
                 showLoadingDialog()
                 processConnectionAction(com.torvatec.ace3.core.viewmodel.AceConnectionAction.DisconnectWifiAction)
@@ -695,7 +695,7 @@ private fun uncheckSendLogFile() {
             override fun onDialogNegativeClick(dialog: DialogFragment) {
                 back()
             }
-        })
+        }
 
         dialog.show(childFragmentManager, null)
     }
@@ -746,14 +746,14 @@ private fun uncheckSendLogFile() {
      * directly.
      */
     private fun checkBLEConnection() {
-        if (!connPhaseState.isConnected)
+        if (!connPhaseState.isConnected())
             showConnectBLEDlg(CONNSTATUS.CHECK_BT)
         else
             updateDeviceInfo(connPhaseState)
     }
 
     private fun updateDeviceInfo(connPhase: AceConnectionPhase) {
-        if (connPhase.isConnected)
+        if (connPhase.isConnected())
             processDeviceInfoAction(com.torvatec.ace3.core.viewmodel.AceDeviceInfoAction.GetLastDeviceInfoAction)
         else
             processNotConnectedUI()
@@ -791,7 +791,7 @@ private fun uncheckSendLogFile() {
     private fun saveEmailInfo(status: com.torvatec.ace3.core.viewmodel.EmailStatus) {
         processConnectionAction(com.torvatec.ace3.core.viewmodel.AceConnectionAction.UnsubscribeConnectionPhaseAction)
 
-        requireContext().hideKeyboard(requireActivity().window.decorView)
+        hideKeyboard(requireContext(), requireActivity().window.decorView)
 
         val info = mutableMapOf<com.torvatec.ace3.core.viewmodel.EmailInfo, String>()
         dataBinding?.run {

@@ -66,7 +66,7 @@ class AceMoreFAQFragment : AceBaseDataBindingFragment<AceFragmentMoreFaqBinding>
     override fun onResume() {
         super.onResume()
         setStatusBar(R.color.color_f2f2f2)
-        val parentFrameGroup = findChildMainFragment(requireActivity())
+        val parentFrameGroup = requireActivity().findChildMainFragment()
         parentFrameGroup?.setVisibleTabLayout(false)
 
         // The download and any file reading run on IO. Each later step launches on lifecycleScope,
@@ -102,7 +102,7 @@ class AceMoreFAQFragment : AceBaseDataBindingFragment<AceFragmentMoreFaqBinding>
     }
 
     private fun initLayout() {
-        getDataBinding()?.let { binding ->
+        dataBinding?.let { binding ->
             binding.clMoreTitle.apply {
                 tvTitleText.text = getString(R.string.faq) + getString(R.string.full_stop)
                 leftButton.setTimeIntervalClickListener {
@@ -148,7 +148,7 @@ class AceMoreFAQFragment : AceBaseDataBindingFragment<AceFragmentMoreFaqBinding>
         }
         // This needs at least one category. The first one starts checked and supplies the initial
         // title.
-        categoryList[0].check = true
+        categoryList[0].isCheck = true
         categoryName = categoryList[0].cName
         setAdapter(categoryList)
     }
@@ -163,7 +163,7 @@ class AceMoreFAQFragment : AceBaseDataBindingFragment<AceFragmentMoreFaqBinding>
 
         val categoryAdapter: ArrayAdapter<String> =
             ArrayAdapter<String>(requireContext(), R.layout.ace_item_spinner, category)
-        getDataBinding()?.spinnerCategory?.let {
+        dataBinding?.spinnerCategory?.let {
             it.adapter = categoryAdapter
             it.onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
@@ -204,24 +204,23 @@ class AceMoreFAQFragment : AceBaseDataBindingFragment<AceFragmentMoreFaqBinding>
             questionList.add(Value(question, answer))
         }
 
-        getDataBinding()?.rvFaqList?.let {
+        dataBinding?.rvFaqList?.let {
             val adapter = AceMoreFaqAdapter(questionList, requireContext())
             // This sets the field, not the local questionCount above, so refreshUI shows the
             // number of items in the adapter.
             this.questionCount = adapter.itemCount
-            adapter.setListener(
+            adapter.listener =
                 object : OnMoreFaqItemClickListener {
                     override fun onItemClick(position: Int, item: Value) {
 
                     }
                 }
-            )
             it.adapter = adapter
         }
     }
 
     private fun refreshUI() {
-        getDataBinding()?.tvCountQuestion?.let {
+        dataBinding?.tvCountQuestion?.let {
             it.text = categoryName + " - " + questionCount + " " + getString(R.string.questions)
         }
     }

@@ -54,9 +54,9 @@ class AceMoreFragment : AceBaseDataBindingFragment<AceFragmentMoreBinding>() {
 
 
             AceMaterialDialogFragment.newInstance(
-                dialogItemInfo = AceDialogFragmentItem.TextDialog(
+                item = AceDialogFragmentItem.TextDialog(
                     title = "",
-                    message = messageText,
+                    contents = messageText,
                     negative = "",
                     positive = okText
                 )
@@ -64,11 +64,11 @@ class AceMoreFragment : AceBaseDataBindingFragment<AceFragmentMoreBinding>() {
 
                 // Only the positive button is handled. The app is closed only when the host
                 // activity is an AceMainActivity; otherwise the click does nothing.
-                setDialogFragmentListener(object : AceBaseDialogFragmentListener() {
+                dialogFragmentListener = object : AceBaseDialogFragmentListener() {
                     override fun onDialogPositiveClick(dialog: DialogFragment) {
                         (activity as? AceMainActivity)?.finishApplication()
                     }
-                })
+                }
                 // Showing is deferred until this fragment is resumed, because a fragment
                 // transaction committed after state is saved throws IllegalStateException.
                 this@AceMoreFragment.lifecycleScope.launchWhenResumed {

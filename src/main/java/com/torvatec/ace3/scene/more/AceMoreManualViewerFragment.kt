@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torvatec.ace3.R
 import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
 import com.torvatec.ace3.core.data.connector.network.NetworkStatus
@@ -49,7 +49,7 @@ import org.kodein.di.instance
  * recreation until the fragment is destroyed.
  */
 class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreManualViewerBinding>() {
-    override val layoutRes: Int = R.layout.ace_fragment_more_manual_viewer
+    override fun getLayoutRes(): Int = R.layout.ace_fragment_more_manual_viewer
     private val manualViewModel: AceManualViewModel by instance()
     val connectionViewModel: AceConnectionViewModel by instance()
     private val brandViewModel: AceBrandViewModel by instance()
@@ -88,7 +88,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
     override fun onResume() {
         super.onResume()
         setStatusBar(R.color.color_f2f2f2)
-        findChildMainFragment(requireActivity())?.setVisibleTabLayout(false)
+        requireActivity().findChildMainFragment()?.setVisibleTabLayout(false)
         brandViewModel.dispatch(AceBrandAction.GetBrand)
     }
     var dialogFragment : DialogFragment? = null
@@ -101,19 +101,19 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
                 back()
             }
             clMoreTitle.rightButton.visibility = View.GONE
-            clMainRootLayout.setTimeIntervalClickListener(rootClickListener())
+            clMainRootLayout.setTimeIntervalClickListener(ViewClickNoOp)
         }
     }
 
     private fun renderState() {
         lifecycleScope.launch {
-            manualViewModel.observeState().collect(manualStateCollector(this@AceMoreManualViewerFragment))
+            manualViewModel.observeState().collect(ManualStateCollector(this@AceMoreManualViewerFragment))
         }
         lifecycleScope.launch {
-            connectionViewModel.observeState().collect(connectionStateCollector(this@AceMoreManualViewerFragment))
+            connectionViewModel.observeState().collect(ConnectionStateCollector(this@AceMoreManualViewerFragment))
         }
         lifecycleScope.launch {
-            brandViewModel.observeState().collect(brandStateCollector(this@AceMoreManualViewerFragment))
+            brandViewModel.observeState().collect(BrandStateCollector(this@AceMoreManualViewerFragment))
         }
     }
 
@@ -143,7 +143,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
         if (state.result) {
             val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // A callback is registered on every successful result and nothing here unregisters it.
-            val networkCallback = disconnectWifiNetworkCallback(connectivityManager, this)
+            val networkCallback = DisconnectWifiNetworkCallback(connectivityManager, this)
             val nwRequest = NetworkRequest.Builder().run {
                 addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -161,11 +161,11 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
         lifecycleScope.launch {
             // Nothing is updated when the info result carries no data, though the loading dialog
             // is still hidden.
-            state.infoResult.data?.let { getInfoStateUpdate(state) }
+            state.manualInfoList?.let { renderGetInfoStateEffect(state) }
         }
     }
     fun renderDownloadProgressState(state: AceManualState.DownloadProgressState) {
-        lifecycleScope.launch { downloadProgressUpdate() }
+        lifecycleScope.launch { renderDownloadProgressState() }
     }
     fun renderDownloadState(state: AceManualState.DownloadState) {
         lifecycleScope.launch {
@@ -180,14 +180,14 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
     fun renderConnectionPhaseState(state: AceConnectionState.ConnectionPhaseState) {
         // Transitional phases are ignored; only a settled phase updates isConnected and wifiState.
         if (state.state != AceConnectionPhase.Connecting && state.state != AceConnectionPhase.Disconnecting) {
-            isConnected = state.state.isConnected
-            wifiState = state.state.isAvailableWifi
+            isConnected = state.state.isConnected()
+            wifiState = state.state.isAvailableWifi()
             // When there is no "/", lastIndexOf gives -1, so the whole string is kept. An empty
             // tempUri yields an empty segment.
             val temp = tempUri.substring(tempUri.lastIndexOf("/") + 1)
             val fileName = AceCommonDataUtil.serverInfo?.lastManualVer.toString()+temp
             val file = File("${fileManager.manualDir}/${fileName}")
-            if (state.state.isAvailableWifi) {
+            if (state.state.isAvailableWifi()) {
                 // Registers at most once; cellularCallback guards against duplicate registration.
                 bindCellular()
 
@@ -233,7 +233,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
             val cancel = getString(R.string.cancel)
             val confirmButtonText = getString(R.string.ok)
             AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog("", text, cancel, confirmButtonText)).apply {
-                setDialogFragmentListener(disconnectWifiDialogListener(this@AceMoreManualViewerFragment))
+                dialogFragmentListener = DisconnectWifiDialogListener(this@AceMoreManualViewerFragment)
                 show(childFragmentManager, null)
             }
             // Set after the dialog is queued, so it stays false if the fragment is gone before the
@@ -249,7 +249,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
                 )
                 val temp = tempUri.substring(tempUri.lastIndexOf("/") + 1)
                 val fileName = AceCommonDataUtil.serverInfo?.lastManualVer.toString()+temp
-                dialogFragment = AceMessageDialogFragment.newInstance(AceDialogFragmentItem.LoadingDialog(null, getString(R.string.downloading_the_latest_manual)))
+                dialogFragment = AceMessageDialogFragment.newInstance(AceDialogFragmentItem.LoadingDialog("", getString(R.string.downloading_the_latest_manual)))
                 dialogFragment?.show(childFragmentManager,null)
                 refreshUI(fileName)
     }
@@ -263,7 +263,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
             if(!fileName.exists() && isConnectedNetwork()){
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO){
-                        checkExistOrNotIo(this@AceMoreManualViewerFragment)
+                        downloadManualAfterMissingCheck()
                     }
                 }
 
@@ -290,7 +290,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
                     }else{
                         lifecycleScope.launch {
                             withContext(Dispatchers.IO){
-                                checkExistOrNotDownloadIo(this@AceMoreManualViewerFragment)
+                                downloadManualAfterExistCheck()
                             }
                         }
                     }
@@ -363,7 +363,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
         try{
             // The start callback is posted to Main, so it may run after the download below has
             // begun.
-            lifecycleScope.launch { withContext(Dispatchers.Main) { downloadManualFileStart(this@AceMoreManualViewerFragment) } }
+            lifecycleScope.launch { withContext(Dispatchers.Main) { showDownloadingManualDialog() } }
             val temp = tempUri.substring(tempUri.lastIndexOf("/") + 1)
             val fileName = AceCommonDataUtil.serverInfo?.lastManualVer.toString()+temp
             val dest = File("${fileManager.manualDir}/${fileName}")
@@ -380,7 +380,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
                     }
                 }
             }
-            lifecycleScope.launch { withContext(Dispatchers.Main) { downloadManualFileDone(this@AceMoreManualViewerFragment) } }
+            lifecycleScope.launch { withContext(Dispatchers.Main) { dismissDownloadDialogIfShown() } }
         }catch (e:Exception){
             // Any failure here, including network or file errors, falls back to the view model's
             // download path.
@@ -403,7 +403,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
         // Already registered; a second call would add another callback.
         if (cellularCallback != null) return
         val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkCallback = cellularNetworkCallback(connectivityManager)
+        val networkCallback = CellularNetworkCallback(connectivityManager)
         cellularCallback = networkCallback
         val nwRequest = NetworkRequest.Builder().run {
             addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -419,7 +419,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
         if (cellularCallback == null) return
         cellularCallback = null
         val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkCallback = wifiNetworkCallback(connectivityManager)
+        val networkCallback = WifiNetworkCallback(connectivityManager)
         val nwRequest = NetworkRequest.Builder().run {
             addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             build()

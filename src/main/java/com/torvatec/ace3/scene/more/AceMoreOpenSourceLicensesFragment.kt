@@ -42,5 +42,5 @@ class AceMoreOpenSourceLicensesFragment : AceBaseDataBindingFragment<AceFragment
         }
     }
 
-    override val layoutRes = R.layout.ace_fragment_more_open_source_licenses
+    override fun getLayoutRes() = R.layout.ace_fragment_more_open_source_licenses
 }

@@ -45,5 +45,5 @@ class AceMorePrivatePolicyFragment : AceBaseDataBindingFragment<AceFragmentMoreP
         }
     }
 
-    override val layoutRes = R.layout.ace_fragment_more_private_policy
+    override fun getLayoutRes() = R.layout.ace_fragment_more_private_policy
 }

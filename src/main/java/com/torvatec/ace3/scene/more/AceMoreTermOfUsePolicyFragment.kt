@@ -61,13 +61,13 @@ class AceMoreTermOfUsePolicyFragment : AceBaseDataBindingFragment<AceFragmentMor
         }
 
         val adapter = AceMoreListAdapter().apply {
-            setListener(object : OnMoreItemClickListener {
+            listener = object : OnMoreItemClickListener {
                 override fun onItemClick(position: Int, item: AceMoreItem) {
                     // Each item carries a navigation action ID defined from this fragment's
                     // destination, so the controller must currently be at this destination.
                     findNavController().navigate(item.action)
                 }
-            })
+            }
         }
         // The list is submitted before the adapter is attached to the RecyclerView, so it is in
         // place when the view first binds.
@@ -75,5 +75,5 @@ class AceMoreTermOfUsePolicyFragment : AceBaseDataBindingFragment<AceFragmentMor
         dataBinding?.rvItemList?.adapter = adapter
     }
 
-    override val layoutRes = R.layout.ace_fragment_more_term_of_use_policy
+    override fun getLayoutRes() = R.layout.ace_fragment_more_term_of_use_policy
 }

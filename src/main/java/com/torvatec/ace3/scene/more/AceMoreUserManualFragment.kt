@@ -118,7 +118,7 @@ class AceMoreUserManualFragment : AceBaseDataBindingFragment<AceFragmentMoreUser
         }
 
         val moreListAdapter = AceMoreListAdapter().apply {
-            setListener(object : OnMoreItemClickListener {
+            listener = object : OnMoreItemClickListener {
                 override fun onItemClick(position: Int, item: AceMoreItem) {
                     // The viewer receives the item title and the DeviceManual ordinal as arg, e.g.
                     // 1 for ACE30PRO.
@@ -128,7 +128,7 @@ class AceMoreUserManualFragment : AceBaseDataBindingFragment<AceFragmentMoreUser
                     )
                     findNavController().navigate(arg)
                 }
-            })
+            }
             submitList(moreItems)
         }
         dataBinding?.rvItemList?.adapter = moreListAdapter

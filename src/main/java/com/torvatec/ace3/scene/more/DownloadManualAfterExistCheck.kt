@@ -3,6 +3,6 @@ package com.torvatec.ace3.scene.more
 /**
  * The exist-check path ends in the same download as the missing path.
  */
-private suspend fun AceMoreManualViewerFragment.downloadManualAfterExistCheck() {
+internal suspend fun AceMoreManualViewerFragment.downloadManualAfterExistCheck() {
     downloadManualFile()
 }

@@ -3,6 +3,6 @@ package com.torvatec.ace3.scene.more
 /**
  * The missing-check path ends in the same download as the exist path.
  */
-private suspend fun AceMoreManualViewerFragment.downloadManualAfterMissingCheck() {
+internal suspend fun AceMoreManualViewerFragment.downloadManualAfterMissingCheck() {
     downloadManualFile()
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun AceMoreManualViewerFragment.downloadManualOnIo() {
+internal suspend fun AceMoreManualViewerFragment.downloadManualOnIo() {
     // The download runs on the IO dispatcher, off the main thread.
     withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
         this@downloadManualOnIo.downloadManualFile()

@@ -10,5 +10,5 @@ internal class EmailResponseReport(
     /**
      * Only an exact 200 counts as success, so 201 or 204 report as failure.
      */
-    fun report() = fragment.onResponse(response.code() == 200, -1, null)
+    fun report() = fragment.onResponse(response.code == 200, -1, null)
 }

@@ -1,5 +1,5 @@
 package com.torvatec.ace3.scene.more
 
-private suspend fun AceMoreManualViewerFragment.renderDownloadProgressState() {
+internal suspend fun AceMoreManualViewerFragment.renderDownloadProgressState() {
     // Progress updates need no work here
 }

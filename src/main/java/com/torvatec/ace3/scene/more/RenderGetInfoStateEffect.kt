@@ -2,6 +2,6 @@ package com.torvatec.ace3.scene.more
 
 import com.torvatec.ace3.core.viewmodel.AceManualState
 
-private suspend fun AceMoreManualViewerFragment.renderGetInfoStateEffect(state: AceManualState.GetInfoState) {
+internal suspend fun AceMoreManualViewerFragment.renderGetInfoStateEffect(state: AceManualState.GetInfoState) {
     state.manualInfoList
 }

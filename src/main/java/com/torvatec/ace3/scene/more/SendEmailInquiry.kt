@@ -30,7 +30,7 @@ internal fun AceMoreEmailInquiryFragment.sendEmailInquiry(dataBinding: AceFragme
 
         withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
             try {
-                sendEmailToServer(title, emailContents, toWho)
+                sendEmailToServer(title, getEmailContents(), toWho)
             } catch (exception: Exception) {
                 // Failures are passed to onResponse on lifecycleScope, back on the main thread,
                 // with -1 as the code.

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * A click handler for views that must take clicks without reacting.
  */
-private object ViewClickNoOp : (View) -> Unit {
+internal object ViewClickNoOp : (View) -> Unit {
     override fun invoke(view: View) {
         // Intentionally does nothing
     }
