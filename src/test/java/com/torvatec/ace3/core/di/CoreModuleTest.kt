@@ -31,7 +31,7 @@ class CoreModuleTest {
         val tag = { t: String -> t.trim().trim('"').substringAfterLast('.').ifEmpty { null } }
         return File("target/src-in").walk().filter { it.extension == "kt" && "/di/" !in it.path }
             .flatMap { f -> (byDelegate.findAll(f.readText()) + byType.findAll(f.readText())).map { it.groupValues } }
-            .map { (_, type, t) -> type.trim() to tag(t) }.toSet()
+            .map { (_, type, t) -> type.trim().replace(Regex("""\b[a-z]\w*\."""), "") to tag(t) }.toSet()
     }
 
     @Test
