@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
  * Abstract holder for a screen with a root container, a fragment container and a title. Subclasses
  * supply the views.
  */
-public abstract class FragmentScreenBinding extends o_2 {
+public abstract class FragmentScreenBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for an icon row. It has no root field, and divider is typed as a plain View.
  */
-public abstract class IconRowBinding extends o_2 {
+public abstract class IconRowBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView iconLeft;

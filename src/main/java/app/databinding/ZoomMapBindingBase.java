@@ -12,9 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.zoom.ZoomLayout;
+import com.torvatec.ace3.databinding.AceViewSimpleTitleBinding;
 
 /**
- * Holds every view of the zoomable map screen, including two included PlaybackControlsBinding
+ * Holds every view of the zoomable map screen, including two included AceViewSimpleTitleBinding
  * toolbars and two ZoomLayout containers. All fields are final and set only in the constructor.
  */
 public abstract class ZoomMapBindingBase extends ViewDataBinding {
@@ -62,9 +63,9 @@ public abstract class ZoomMapBindingBase extends ViewDataBinding {
    public final ConstraintLayout tabPanel;
    public final ImageButton zoomInButton;
    public final SeekBar zoomSeekBar;
-   public final PlaybackControlsBinding secondaryToolbarInclude;
+   public final AceViewSimpleTitleBinding secondaryToolbarInclude;
    public final ConstraintLayout statusPanel;
-   public final PlaybackControlsBinding toolbarInclude;
+   public final AceViewSimpleTitleBinding toolbarInclude;
    public final ConstraintLayout sidebarPanel;
    public final ConstraintLayout gesturePanel;
    public final ImageView topImage;
@@ -74,7 +75,7 @@ public abstract class ZoomMapBindingBase extends ViewDataBinding {
     * Many neighbours share a type: 24 ConstraintLayout, 7 ImageView, 8 TextView and 3 ImageButton
     * arguments. A misordered call therefore compiles but wires the wrong view.
     */
-   protected ZoomMapBindingBase(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout headerPanel, ConstraintLayout footerPanel, ConstraintLayout controlsPanel, ConstraintLayout overlayPanel, ConstraintLayout infoPanel, ConstraintLayout menuPanel, ConstraintLayout sidebarPanel, ConstraintLayout gesturePanel, PlaybackControlsBinding toolbarInclude, ConstraintLayout statusPanel, ConstraintLayout progressPanel, ConstraintLayout hintPanel, ConstraintLayout mapPanel, ConstraintLayout legendPanel, ConstraintLayout cardPanel, ConstraintLayout actionPanel, ConstraintLayout tabPanel, ConstraintLayout contentPanel, ConstraintLayout detailPanel, ConstraintLayout errorPanel, ConstraintLayout emptyPanel, ConstraintLayout loadingPanel, ConstraintLayout dialogPanel, ConstraintLayout footerBar, PlaybackControlsBinding secondaryToolbarInclude, ImageView topImage, ImageView leftImage, ImageView rightImage, ImageView centerImage, ImageView iconImage, ImageView markerImage, ImageView overlayImage, SurfaceView previewSurface, ImageButton backButton, ImageButton zoomInButton, TextView titleText, SeekBar zoomSeekBar, ImageButton menuButton, RecyclerView itemList, TextView subtitleText, TextView bodyText, TextView captionText, TextView valueText, TextView unitText, TextView statusText, TextView hintText, View separatorView, ZoomLayout mapZoomLayout, ZoomLayout detailZoomLayout) {
+   protected ZoomMapBindingBase(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout headerPanel, ConstraintLayout footerPanel, ConstraintLayout controlsPanel, ConstraintLayout overlayPanel, ConstraintLayout infoPanel, ConstraintLayout menuPanel, ConstraintLayout sidebarPanel, ConstraintLayout gesturePanel, AceViewSimpleTitleBinding toolbarInclude, ConstraintLayout statusPanel, ConstraintLayout progressPanel, ConstraintLayout hintPanel, ConstraintLayout mapPanel, ConstraintLayout legendPanel, ConstraintLayout cardPanel, ConstraintLayout actionPanel, ConstraintLayout tabPanel, ConstraintLayout contentPanel, ConstraintLayout detailPanel, ConstraintLayout errorPanel, ConstraintLayout emptyPanel, ConstraintLayout loadingPanel, ConstraintLayout dialogPanel, ConstraintLayout footerBar, AceViewSimpleTitleBinding secondaryToolbarInclude, ImageView topImage, ImageView leftImage, ImageView rightImage, ImageView centerImage, ImageView iconImage, ImageView markerImage, ImageView overlayImage, SurfaceView previewSurface, ImageButton backButton, ImageButton zoomInButton, TextView titleText, SeekBar zoomSeekBar, ImageButton menuButton, RecyclerView itemList, TextView subtitleText, TextView bodyText, TextView captionText, TextView valueText, TextView unitText, TextView statusText, TextView hintText, View separatorView, ZoomLayout mapZoomLayout, ZoomLayout detailZoomLayout) {
       super(bindingComponent, view, localFieldCount);
       this.rootLayout = rootLayout;
       this.headerPanel = headerPanel;

@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingDI
 /**
  * Each call returns a new view model given the resolving container.
  */
-internal object AceBrandViewModelProvider : (NoArgBindingDI<Any>.() -> AceBrandViewModel) {
+internal object AceBrandViewModelProvider : ((NoArgBindingDI<Any>) -> AceBrandViewModel) {
     override fun invoke(binding: NoArgBindingDI<Any>): AceBrandViewModel {
         return AceBrandViewModel(binding.di)
     }

@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingDI
 /**
  * Each call returns a new view model given the resolving container.
  */
-internal object AceEmailInfoViewModelProvider : (NoArgBindingDI<Any>.() -> AceEmailInfoViewModel) {
+internal object AceEmailInfoViewModelProvider : ((NoArgBindingDI<Any>) -> AceEmailInfoViewModel) {
     override fun invoke(binding: NoArgBindingDI<Any>): AceEmailInfoViewModel {
         return AceEmailInfoViewModel(binding.di)
     }

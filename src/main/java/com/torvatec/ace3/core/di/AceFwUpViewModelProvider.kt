@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingDI
 /**
  * Each call returns a new view model given the resolving container.
  */
-internal object AceFwUpViewModelProvider : (NoArgBindingDI<Any>.() -> AceFwUpViewModel) {
+internal object AceFwUpViewModelProvider : ((NoArgBindingDI<Any>) -> AceFwUpViewModel) {
     override fun invoke(binding: NoArgBindingDI<Any>): AceFwUpViewModel {
         return AceFwUpViewModel(binding.di)
     }

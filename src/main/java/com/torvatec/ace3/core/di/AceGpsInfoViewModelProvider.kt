@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingDI
 /**
  * Each call returns a new view model given the resolving container.
  */
-internal object AceGpsInfoViewModelProvider : (NoArgBindingDI<Any>.() -> AceGpsInfoViewModel) {
+internal object AceGpsInfoViewModelProvider : ((NoArgBindingDI<Any>) -> AceGpsInfoViewModel) {
     override fun invoke(binding: NoArgBindingDI<Any>): AceGpsInfoViewModel {
         return AceGpsInfoViewModel(binding.di)
     }

@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingDI
 /**
  * Each call returns a new view model given the resolving container.
  */
-internal object AcePermissionViewModelProvider : (NoArgBindingDI<Any>.() -> AcePermissionViewModel) {
+internal object AcePermissionViewModelProvider : ((NoArgBindingDI<Any>) -> AcePermissionViewModel) {
     override fun invoke(binding: NoArgBindingDI<Any>): AcePermissionViewModel {
         return AcePermissionViewModel(binding.di)
     }

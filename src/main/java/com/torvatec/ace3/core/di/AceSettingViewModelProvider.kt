@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingDI
 /**
  * Each call returns a new view model given the resolving container.
  */
-internal object AceSettingViewModelProvider : (NoArgBindingDI<Any>.() -> AceSettingViewModel) {
+internal object AceSettingViewModelProvider : ((NoArgBindingDI<Any>) -> AceSettingViewModel) {
     override fun invoke(binding: NoArgBindingDI<Any>): AceSettingViewModel {
         return AceSettingViewModel(binding.di)
     }

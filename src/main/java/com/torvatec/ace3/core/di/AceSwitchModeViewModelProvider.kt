@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingDI
 /**
  * Each call returns a new view model given the resolving container.
  */
-internal object AceSwitchModeViewModelProvider : (NoArgBindingDI<Any>.() -> AceSwitchModeViewModel) {
+internal object AceSwitchModeViewModelProvider : ((NoArgBindingDI<Any>) -> AceSwitchModeViewModel) {
     override fun invoke(binding: NoArgBindingDI<Any>): AceSwitchModeViewModel {
         return AceSwitchModeViewModel(binding.di)
     }

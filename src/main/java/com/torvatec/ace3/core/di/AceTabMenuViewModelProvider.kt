@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingDI
 /**
  * Each call returns a new view model given the resolving container.
  */
-internal object AceTabMenuViewModelProvider : (NoArgBindingDI<Any>.() -> AceTabMenuViewModel) {
+internal object AceTabMenuViewModelProvider : ((NoArgBindingDI<Any>) -> AceTabMenuViewModel) {
     override fun invoke(binding: NoArgBindingDI<Any>): AceTabMenuViewModel {
         return AceTabMenuViewModel(binding.di)
     }

@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingDI
 /**
  * Each call returns a new view model given the resolving container.
  */
-internal object AceVideoListViewModelProvider : (NoArgBindingDI<Any>.() -> AceVideoListViewModel) {
+internal object AceVideoListViewModelProvider : ((NoArgBindingDI<Any>) -> AceVideoListViewModel) {
     override fun invoke(binding: NoArgBindingDI<Any>): AceVideoListViewModel {
         return AceVideoListViewModel(binding.di)
     }

@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingDI
  * Always yields ACE; its singleton binding creates this value once per container.
  */
 internal object RepoModeProvider :
-    (NoArgBindingDI<Any>.() -> RepoMode) {
+    ((NoArgBindingDI<Any>) -> RepoMode) {
     override fun invoke(binding: NoArgBindingDI<Any>): RepoMode {
         return RepoMode.ACE
     }
