@@ -72,4 +72,9 @@ public class ComposeFragmentBinding extends ComposeHostBinding {
 
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 }

@@ -651,4 +651,5 @@ public abstract class ResourceIds {
     public static int resLowerZ7 = 2131362992;
     public static int resLowerZ8 = 2131363044;
     public static int resLowerZ9 = 2131363096;
+    public static int compose_view = R.id.compose_view;
 }
