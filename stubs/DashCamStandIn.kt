@@ -7,7 +7,8 @@
  * It serves from the folder it is given: the camera path /tmp/<P> is the file <folder>/<P>
  * (recordings in SD0/<FOLDER>/, thumbnails in SD0/THUMBNAIL/, settings bytes in
  * SD0/SETTING/setup.cfg, uploads where they are sent, FL0/list.txt written on each list request,
- * hot spots in FL0/wifi_hotspot.txt), and <folder>/camera.properties holds its identity and
+ * hot spots in FL0/wifi_hotspot.txt, its log in LOG/ace3_log.bin, gzipped to LOG/log.gz on each
+ * log request), and <folder>/camera.properties holds its identity and
  * settings (model, uuid, sn, micom_ver, lang, ssid, password, mac, power, rec_type, ...), which
  * the requests that set them change. Each answer is computed from the folder, that state and the
  * request. Start: see README ("The stand-in camera"). Its Bluetooth LE side: DashCamBleSide.
@@ -26,6 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Properties
 import java.util.TimeZone
+import java.util.zip.GZIPOutputStream
 import kotlin.concurrent.thread
 import kotlin.random.Random
 import kotlinx.serialization.json.Json
@@ -201,6 +203,10 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
                 file("/tmp/FL0/list.txt").apply { parentFile.mkdirs() }.writeText(files.joinToString("") { "SD0/${it.parentFile.name}/${it.name}\n" })
             }
             params("list_cnt" to files.size)
+        }
+        "log_request" -> {
+            GZIPOutputStream(file("/tmp/LOG/log.gz").outputStream()).use { file("/tmp/LOG/ace3_log.bin").inputStream().use { log -> log.copyTo(it) } }
+            params("path" to "/tmp/LOG/log.gz")
         }
         else -> error("unknown status $key")
     }

@@ -10,8 +10,11 @@
  *   GET  .../GetDriveInfo          newest safecamera/<local_id>/<version>.*, 404 if none
  *   GET  .../GetManualDownList     every manual/<model>/<language>.*
  *   GET, HEAD /files/<path>        the file <path> of the folder, 404 if absent
+ *   GET  .../manual/<name>         the file manual/<name> of the folder (the manual PDFs), 404 if absent
  *   POST .../v1/rating             form star (0..10) and freeText1, appended to received/ratings.txt
- *   POST .../v1/send-mail          JSON with subject, body, replyEmailAddress, kept in received/
+ *   POST .../v1/send-mail          JSON with subject, body, replyEmailAddress (and an attachment),
+ *                                  kept in received/mails.txt; 400 for a reply address whose domain
+ *                                  ends without a top-level name of two or more letters
  * Start: main(<data folder>, [port]); point the app at it with -Dace.server=<its base>.
  */
 package stubs.backend
@@ -28,6 +31,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 class BackendServer(private val dataDir: File, port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -50,6 +54,7 @@ class BackendServer(private val dataDir: File, port: Int = 0) {
             path.endsWith("/GetDriveInfo") -> latest(ex, "safecamera/${query["local_id"]}", null, "File")
             path.endsWith("/GetManualDownList") -> json(ex, manualList(), "EUC-KR")
             path.startsWith("/files/") -> file(ex, File(dataDir, URLDecoder.decode(path.removePrefix("/files/"), "UTF-8")))
+            path.contains("/manual/") -> file(ex, File(dataDir, "manual/" + URLDecoder.decode(path.substringAfter("/manual/"), "UTF-8")))
             path.endsWith("/v1/rating") -> rating(ex)
             path.endsWith("/v1/send-mail") -> mail(ex)
             else -> ex.sendResponseHeaders(404, -1)
@@ -112,7 +117,8 @@ class BackendServer(private val dataDir: File, port: Int = 0) {
 
     private fun mail(ex: HttpExchange) {
         val mail = runCatching { Json.parseToJsonElement(ex.requestBody.readBytes().toString(Charsets.UTF_8)).jsonObject }.getOrNull()
-        if (mail == null || listOf("subject", "body", "replyEmailAddress").any { it !in mail }) {
+        if (mail == null || listOf("subject", "body", "replyEmailAddress").any { it !in mail } ||
+            !Regex("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}").matches(mail["replyEmailAddress"]!!.jsonPrimitive.content)) {
             return ex.sendResponseHeaders(400, -1)
         }
         record("mails.txt", "$mail\n")
