@@ -3,6 +3,8 @@ package com.torvatec.ace3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,26 @@ import com.torvatec.ace3.R;
  * Base binding for ace_fragment_permission, holding the views its users reach.
  */
 public abstract class AceFragmentPermissionBinding extends ViewDataBinding {
-  protected AceFragmentPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout llPermissionList;
+
+  @NonNull
+  public final TextView tvPermissionConfirm;
+
+  @NonNull
+  public final TextView tvPrivacyPolicy;
+
+  @NonNull
+  public final TextView tvTermsOfUse;
+
+  protected AceFragmentPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llPermissionList, TextView tvPermissionConfirm, TextView tvPrivacyPolicy,
+      TextView tvTermsOfUse) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llPermissionList = llPermissionList;
+    this.tvPermissionConfirm = tvPermissionConfirm;
+    this.tvPrivacyPolicy = tvPrivacyPolicy;
+    this.tvTermsOfUse = tvTermsOfUse;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torvatec.ace3.R;
 
 /**
- * Binds ace_fragment_permission: no includes, no variables, no observed fields.
+ * Binds ace_fragment_permission: four views found by id, no includes, no variables.
  */
 public class AceFragmentPermissionBindingImpl extends AceFragmentPermissionBinding  {
 
@@ -20,17 +20,25 @@ public class AceFragmentPermissionBindingImpl extends AceFragmentPermissionBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_permission_list, 1);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 2);
+        sViewsWithIds.put(R.id.tv_terms_of_use, 3);
+        sViewsWithIds.put(R.id.tv_permission_confirm, 4);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public AceFragmentPermissionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AceFragmentPermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

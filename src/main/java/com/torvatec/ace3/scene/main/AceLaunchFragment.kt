@@ -75,6 +75,7 @@ class AceLaunchFragment : AceBaseDataBindingFragment<AceFragmentLaunchBinding>()
         // The collectors must be registered before any action is dispatched. The launch chain is:
         // NPS state, then brand, then terms, then navigation.
         renderState()
+        processAction(AceRunCountAction.IncreaseRunCountAction)
 
         lifecycleScope.launch {
             // init server info
