@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.torvatec.ace3.R
 import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
 import com.torvatec.ace3.core.data.connector.network.NetworkStatus
+import com.torvatec.ace3.core.data.connector.network.serverUrl
 import com.torvatec.ace3.core.domain.entity.AceBrand
 import com.torvatec.ace3.core.platform.file.FileManager
 import com.torvatec.ace3.core.viewmodel.AceBrandAction
@@ -367,7 +368,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
             val temp = tempUri.substring(tempUri.lastIndexOf("/") + 1)
             val fileName = AceCommonDataUtil.serverInfo?.lastManualVer.toString()+temp
             val dest = File("${fileManager.manualDir}/${fileName}")
-            val request = Request.Builder().url(tempUri).build()
+            val request = Request.Builder().url(serverUrl(tempUri)).build()
             // execute() blocks until the response arrives, so this must not run on the main
             // thread.
             val response = client.newCall(request).execute()
