@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.DialogInterface
 import android.location.LocationManager
 import android.util.Base64
+import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
@@ -16,6 +17,7 @@ import com.torvatec.ace3.core.datalayer.sources.store.AceConnectedDeviceStore
 import com.torvatec.ace3.core.domain.entity.AceBrand
 import com.torvatec.ace3.scene.common.fragment.AceMaterialDialogFragment
 import com.torvatec.ace3.scene.main.AceMainFragment
+import com.torvatec.ace3.scene.more.adapter.AceMoreAppLanguageAdapter
 import com.torvatec.ace3.util.AceCommonDataUtil
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -43,7 +45,7 @@ class AceMoreJobsTest {
     @get:Rule val start = AppStart()
 
     private fun openMore(): AceMoreFragment {
-        val repository by (start.app as App).di.instance<AceCommonRepository>()
+        val repository = (start.app as App).di.direct.instance<AceCommonRepository>()
         runBlocking { repository.setTermsOfService(true); repository.selectBrand(AceBrand.BMW) }
         AceCommonDataUtil.serverInfo = null
         return relaunchToMore()
@@ -83,7 +85,7 @@ class AceMoreJobsTest {
         start.shown<AceMoreBrandSelectFragment>()!!.dataBinding!!.clSelectBrandMiniArea.performClick()
         start.until { start.shown<AceMoreBrandSelectFragment>()!!.dataBinding!!.tvSelectConfirmMini.isShown }
         start.shown<AceMoreBrandSelectFragment>()!!.dataBinding!!.tvSelectConfirmMini.performClick()
-        val primary = android.util.TypedValue()
+        val primary = TypedValue()
         start.until {
             start.activity.theme.resolveAttribute(com.google.android.material.R.attr.colorPrimary, primary, true)
             primary.data == start.activity.getColor(R.color.color_ff34aca9)
@@ -97,7 +99,7 @@ class AceMoreJobsTest {
         start.until { start.shown<AceMoreAppLanguageFragment>() != null }
         val list = { start.shown<AceMoreAppLanguageFragment>()?.dataBinding?.rvLanguageList }
         start.until { list()?.adapter != null }
-        val chinese = (list()!!.adapter as com.torvatec.ace3.scene.more.adapter.AceMoreAppLanguageAdapter).currentList.indexOfFirst { it.language == "zh-Hans" }
+        val chinese = (list()!!.adapter as AceMoreAppLanguageAdapter).currentList.indexOfFirst { it.language == "zh-Hans" }
         tapRow(list, chinese) { it.findViewById<View>(R.id.cl_radiolist)!! }
         start.activity.onBackPressedDispatcher.onBackPressed()
         clickDialog(DialogInterface.BUTTON_POSITIVE)
