@@ -252,6 +252,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
             "hotspot_del" -> hotspots(hotspots().also { require("ESSID=${args[0]},PSK=${args[1]}" in it) } - "ESSID=${args[0]},PSK=${args[1]}")
             "hotspot_rename" -> hotspots(hotspots().toMutableList().apply { set(args[0].toInt() - 1, "ESSID=${args[1]},PSK=${args[2]}") })
             "hotspot_index" -> { require(args[0].toInt() in 1..hotspots().size); state["hotspot_index"] = args[0] }
+            "format" -> File(root, "SD0").walk().filter { it.isFile && it.parentFile.name != "SETTING" }.forEach { require(it.delete()) }
             "gps_reset", "adas_reset", "manual_cap", "manual_rec" -> Unit
             else -> return -1
         }
