@@ -50,6 +50,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     private val dataServer = listen(host, dataPort)
     @Volatile private var command: Socket? = null
     @Volatile private var data: Socket? = null
+    private val accepted = java.util.Collections.synchronizedList(mutableListOf<Socket>())
     @Volatile private var cancelled: String? = null
     private var followUp: (() -> Unit)? = null
     private var clockOffset = 0L
@@ -57,11 +58,11 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
 
     fun start(): DashCamStandIn {
         thread(isDaemon = true, name = "camera-data") {
-            while (true) data = runCatching { dataServer.accept() }.getOrNull() ?: break
+            while (true) data = runCatching { dataServer.accept() }.getOrNull()?.also { accepted += it } ?: break
         }
         thread(isDaemon = true, name = "camera-command") {
             while (true) {
-                val socket = runCatching { commandServer.accept() }.getOrNull() ?: break
+                val socket = runCatching { commandServer.accept() }.getOrNull()?.also { accepted += it } ?: break
                 command = socket
                 thread(isDaemon = true, name = "camera-session") { serve(socket) }
             }
@@ -70,7 +71,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     }
 
     override fun close() {
-        listOf(commandServer, dataServer, command, data).forEach { runCatching { it?.close() } }
+        (listOf(commandServer, dataServer) + synchronized(accepted) { accepted.toList() }).forEach { runCatching { it.close() } }
     }
 
     private fun listen(host: String, port: Int) =
