@@ -176,7 +176,9 @@ class DashCamBleSide(private val camera: DashCamStandIn, name: String = "DashCam
                     camera.file(path).apply { parentFile.mkdirs() }.writeBytes(upload)
                     JsonObject(mapOf("rval" to JsonPrimitive(0), "msg_id" to id!!))
                 }
-                else -> camera.answer(request)
+                else -> camera.answer(request).also {
+                    if (path.startsWith("set_bt_name;") && it["rval"]?.jsonPrimitive?.int == 0) shadowOf(device).setName(path.substringAfter(';'))
+                }
             }
         }.getOrElse { failed(id) }
     }

@@ -53,11 +53,13 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     private var clockOffset = 0L
     private var zone = TimeZone.getTimeZone("UTC")
 
+    private val listeners = mutableListOf<Thread>()
+
     fun start(): DashCamStandIn {
-        thread(isDaemon = true, name = "camera-data") {
+        listeners += thread(isDaemon = true, name = "camera-data") {
             while (true) data = runCatching { dataServer.accept() }.getOrNull() ?: break
         }
-        thread(isDaemon = true, name = "camera-command") {
+        listeners += thread(isDaemon = true, name = "camera-command") {
             while (true) {
                 val socket = runCatching { commandServer.accept() }.getOrNull() ?: break
                 command = socket
@@ -67,8 +69,10 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
         return this
     }
 
+    /** Returns once its ports are free again (a port's socket is let go when its accept ends). */
     override fun close() {
         listOf(commandServer, dataServer, command, data).forEach { runCatching { it?.close() } }
+        listeners.forEach { it.join(2000) }
     }
 
     private fun listen(host: String, port: Int) =
@@ -252,7 +256,8 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
             "hotspot_del" -> hotspots(hotspots().also { require("ESSID=${args[0]},PSK=${args[1]}" in it) } - "ESSID=${args[0]},PSK=${args[1]}")
             "hotspot_rename" -> hotspots(hotspots().toMutableList().apply { set(args[0].toInt() - 1, "ESSID=${args[1]},PSK=${args[2]}") })
             "hotspot_index" -> { require(args[0].toInt() in 1..hotspots().size); state["hotspot_index"] = args[0] }
-            "gps_reset", "adas_reset", "manual_cap", "manual_rec" -> Unit
+            "set_bt_name" -> state["bt_name"] = args.joinToString(",")
+            "gps_reset", "adas_reset", "manual_cap", "manual_rec" -> state[key] = clock() // when it last happened
             else -> return -1
         }
         stateFile.writer().use { state.store(it, "stand-in camera state") }
