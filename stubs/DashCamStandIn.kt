@@ -7,7 +7,8 @@
  * It serves from the folder it is given: the camera path /tmp/<P> is the file <folder>/<P>
  * (recordings in SD0/<FOLDER>/, thumbnails in SD0/THUMBNAIL/, settings bytes in
  * SD0/SETTING/setup.cfg, uploads where they are sent, FL0/list.txt written on each list request,
- * hot spots in FL0/wifi_hotspot.txt), and <folder>/camera.properties holds its identity and
+ * hot spots in FL0/wifi_hotspot.txt, its log in LOG/ace3_log.bin, gzipped to LOG/log.gz on each
+ * log request), and <folder>/camera.properties holds its identity and
  * settings (model, uuid, sn, micom_ver, lang, ssid, password, mac, power, rec_type, ...), which
  * the requests that set them change. Each answer is computed from the folder, that state and the
  * request. Start: see README ("The stand-in camera"). Its Bluetooth LE side: DashCamBleSide.
@@ -26,6 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Properties
 import java.util.TimeZone
+import java.util.zip.GZIPOutputStream
 import kotlin.concurrent.thread
 import kotlin.random.Random
 import kotlinx.serialization.json.Json
@@ -206,6 +208,10 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
             }
             params("list_cnt" to files.size)
         }
+        "log_request" -> {
+            GZIPOutputStream(file("/tmp/LOG/log.gz").outputStream()).use { file("/tmp/LOG/ace3_log.bin").inputStream().use { log -> log.copyTo(it) } }
+            params("path" to "/tmp/LOG/log.gz")
+        }
         else -> error("unknown status $key")
     }
 
@@ -257,6 +263,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
             "hotspot_rename" -> hotspots(hotspots().toMutableList().apply { set(args[0].toInt() - 1, "ESSID=${args[1]},PSK=${args[2]}") })
             "hotspot_index" -> { require(args[0].toInt() in 1..hotspots().size); state["hotspot_index"] = args[0] }
             "set_bt_name" -> state["bt_name"] = args.joinToString(",")
+            "format" -> File(root, "SD0").walk().filter { it.isFile && it.parentFile.name != "SETTING" }.forEach { require(it.delete()) }
             "gps_reset", "adas_reset", "manual_cap", "manual_rec" -> state[key] = clock() // when it last happened
             else -> return -1
         }
