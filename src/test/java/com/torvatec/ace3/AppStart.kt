@@ -10,11 +10,21 @@ import android.net.ConnectivityManager
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
 import com.torvatec.ace3.core.datalayer.sources.store.AceCfgStore
+import com.torvatec.ace3.core.domain.entity.AceBrand
 import com.torvatec.ace3.core.platform.service.network.ServerApiService
+import com.torvatec.ace3.util.AceCommonDataUtil
 import java.io.File
 import java.net.InetAddress
 import java.nio.file.Files
@@ -25,6 +35,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +58,7 @@ import stubs.backend.BackendServer
  *         @Test fun job() {
  *             start.launch()                                  // the manifest's launcher activity
  *             start.until { start.shown<AceMainFragment>() != null }
- *             start.shown<AceMainFragment>()!!.changeBottomTab(R.id.nav_bottom_more)
+ *             start.activity.findViewById<View>(R.id.nav_bottom_more)!!.performClick()  // a tab
  *             start.until { start.shown<AceMoreFragment>() != null }
  *         }
  *     }
@@ -58,10 +70,12 @@ import stubs.backend.BackendServer
  * serverData/received). The properties dashcam.host and ace.server point the app at them. Change the
  * folders or the app's preferences (through [App.di]) before [launch] to start from another state.
  *
- * The main looper is paused: [until] and [within] run it with its clock following the wall clock and
- * play the OS meanwhile (each network the app requests becomes available, the phone then on the
- * camera's Wi-Fi; ServerApiService is bound when asked for). To jump ahead (a 15 s timer), idle the
- * looper for that time: `shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))`.
+ * The OS's part: the manifest's startup provider runs before the test (ProcessLifecycleOwner), and
+ * ServerApiService is bound when asked for. The main looper is paused: [until] and [within] run it
+ * with its clock following the wall clock and meanwhile make each network the app requests
+ * available, the phone then on the camera's Wi-Fi. To jump ahead (a 15 s timer), idle the looper:
+ * `shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))`. [pastFirstStart] skips the
+ * launch screens' questions; [tap] clicks a shown view by its text, as a finger would;
  * [screenshot] needs `@GraphicsMode(GraphicsMode.Mode.NATIVE)` on the test to draw real pixels.
  */
 class AppStart : ExternalResource() {
@@ -87,17 +101,34 @@ class AppStart : ExternalResource() {
         ble = DashCamBleSide(camera)
         server = BackendServer(serverData)
         System.setProperty("ace.server", server.base)
+        AceCommonDataUtil.serverInfo = null // held in memory by a process, which starts empty
+        // The OS creates the manifest's providers when the process starts; Robolectric leaves that
+        // to the test, and keeps statics between tests where a new process would start afresh.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torvatec.ace3.androidx-startup")
         val service = Robolectric.buildService(ServerApiService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ServerApiService::class.java), service.onBind(Intent()))
     }
 
     override fun after() {
+        if (::controller.isInitialized) controller.close() // the process ends: ProcessLifecycleOwner stops
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ble.close()
         camera.close()
         server.stop()
         System.clearProperty("ace.server")
         cameraFolder.deleteRecursively()
         serverData.deleteRecursively()
+    }
+
+    /**
+     * The state a first start leaves: the terms agreed and the first brand chosen, so that [launch]
+     * passes the launch screen straight back to the main screen (the survey aside).
+     */
+    fun pastFirstStart() = runBlocking {
+        val common = (app as App).di.direct.instance<AceCommonRepository>()
+        common.setTermsOfService(true)
+        common.selectBrand(AceBrand.values()[1])
     }
 
     /** Starts the launcher activity the manifest names, with the launcher's intent, and shows it. */
@@ -112,7 +143,7 @@ class AppStart : ExternalResource() {
     fun until(seconds: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
+            assertTrue("timed out on ${if (!::controller.isInitialized) "" else fragments(activity.supportFragmentManager).filter { it.isResumed }.map { it.javaClass.simpleName }.toList()}", System.currentTimeMillis() < end)
             playOs()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
@@ -132,6 +163,21 @@ class AppStart : ExternalResource() {
 
     fun fragments(manager: FragmentManager): Sequence<Fragment> =
         manager.fragments.asSequence().flatMap { sequenceOf(it) + fragments(it.childFragmentManager) }
+
+    /**
+     * Clicks the shown view (in the activity or a dialog) whose text is the string [res], at a
+     * finger's pace: the clock first moves on past the screens' double-tap guard (500 ms).
+     */
+    fun tap(@StringRes res: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val text = activity.getString(res)
+        val windows = sequenceOf(activity.window.decorView) +
+            fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        windows.flatMap(::views).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+    }
+
+    fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     /** Writes a PNG of the activity's window to [file]. */
     fun screenshot(file: File): File {
