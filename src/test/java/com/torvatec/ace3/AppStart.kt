@@ -195,6 +195,7 @@ class AppStart : ExternalResource() {
             shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().apply {
                 shadowOf(this).setSSID("DashCam_T1")
                 shadowOf(this).setSupplicantState(SupplicantState.COMPLETED)
+                shadowOf(this).setLinkSpeed(72)
                 shadowOf(this).setInetAddress(InetAddress.getByName("127.0.0.1"))
             })
             it.onAvailable(ShadowNetwork.newInstance(1))
