@@ -111,6 +111,8 @@ class AppStart : ExternalResource() {
     }
 
     override fun after() {
+        // The process-wide lifecycle counts started activities across tests: end this one's.
+        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
         if (::controller.isInitialized) controller.close() // the process ends: ProcessLifecycleOwner stops
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ble.close()
