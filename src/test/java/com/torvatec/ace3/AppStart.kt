@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.fragment.app.FragmentActivity
@@ -105,6 +106,9 @@ class AppStart : ExternalResource() {
         // The OS creates the manifest's providers when the process starts; Robolectric leaves that
         // to the test, and keeps statics between tests where a new process would start afresh.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val process = ProcessLifecycleOwner.get() // counts started activities, none in a new process
+        for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
+            process.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(process, value)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torvatec.ace3.androidx-startup")
         val service = Robolectric.buildService(ServerApiService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ServerApiService::class.java), service.onBind(Intent()))

@@ -93,4 +93,21 @@ class AceMainActivityTest {
         assertEquals("9.0.0", info.lastAppVer)
         assertEquals(listOf("store1", "store2", "store3"), info.lastAppUrl.map { it.name })
     }
+
+    @Test
+    fun fifteenSecondsInTheBackgroundWhileConnectedDisconnects() {
+        start.pastFirstStart()
+        start.launch()
+        start.until { start.shown<AceMainFragment>() != null }
+        val repository: AceDashCamRepository = di.direct.instance()
+        di.direct.instance<AceConnectionViewModel>()
+            .dispatch(AceConnectionAction.ConnectBondedDashCamAction(AcePairedDashCam(UnknownModel("Cam Model"), start.ble.device), false))
+        start.until { repository.connectionPhase.value == AceConnectionPhase.Connected }
+
+        start.controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14))
+        assertEquals(AceConnectionPhase.Connected, repository.connectionPhase.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        start.until { repository.connectionPhase.value == AceConnectionPhase.NotConnected }
+    }
 }
