@@ -1,6 +1,5 @@
 package com.torvatec.ace3
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import androidx.core.content.res.ResourcesCompat
 import com.torvatec.ace3.core.extension.getAttrDrawable
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The themes the start screen sets carry what the screens resolve from them, and formats link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the DI issue
 class BrandThemeResourcesTest {
     private val app = RuntimeEnvironment.getApplication()
 

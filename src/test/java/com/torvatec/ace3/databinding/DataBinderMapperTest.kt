@@ -1,6 +1,5 @@
 package com.torvatec.ace3.databinding
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.ScrollView
@@ -12,14 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * DataBindingUtil finds the app's mapper, which builds the project's own binding for a layout and
  * for each layout it includes, with the views found by tag and id.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the DI issue
 class DataBinderMapperTest {
     @Test
     fun inflatesMoreTabLayoutIntoItsBindingWithIncludes() {

@@ -1,45 +1,16 @@
 package com.torvatec.ace3.core.viewmodel
 
 import android.app.Application
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.os.Looper
-import com.russhwolf.settings.SharedPreferencesSettings
-import com.squareup.sqldelight.android.AndroidSqliteDriver
-import com.torvatec.ace3.core.AceLocalDb
 import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
-import com.torvatec.ace3.core.data.connector.dashcam.CommandConnector
-import com.torvatec.ace3.core.data.connector.dashcam.bt.AceBleConnector
-import com.torvatec.ace3.core.data.connector.dashcam.bt.AceBleScanner
 import com.torvatec.ace3.core.data.connector.dashcam.command.*
-import com.torvatec.ace3.core.data.store.DashCamStore
-import com.torvatec.ace3.core.datalayer.repository.carlocation.AceCarLocationRepository
-import com.torvatec.ace3.core.datalayer.repository.carlocation.AceCarLocationRepositoryImpl
-import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
-import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepositoryImpl
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
-import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepositoryAceImpl
-import com.torvatec.ace3.core.datalayer.repository.dashcam.AceWifiConnHelper
-import com.torvatec.ace3.core.datalayer.repository.setting.AceSettingRepository
-import com.torvatec.ace3.core.datalayer.repository.setting.AceSettingRepositoryImpl
-import com.torvatec.ace3.core.datalayer.repository.video.AceVideoRepository
-import com.torvatec.ace3.core.datalayer.repository.video.AceVideoRepositoryImpl
-import com.torvatec.ace3.core.datalayer.sources.dashcam.AceCfgDashCam
-import com.torvatec.ace3.core.datalayer.sources.dashcam.AceParkingEventDashCam
-import com.torvatec.ace3.core.datalayer.sources.dashcam.AceVideoThumbnailDashCam
-import com.torvatec.ace3.core.datalayer.sources.file.AceVideoStoreFile
-import com.torvatec.ace3.core.datalayer.sources.localdb.AceConnectedDeviceDB
-import com.torvatec.ace3.core.datalayer.sources.localdb.AceVideoWatchingDB
-import com.torvatec.ace3.core.datalayer.sources.pref.AceCommonPref
-import com.torvatec.ace3.core.datalayer.sources.runtimecache.AceSwitchModeCache
 import com.torvatec.ace3.core.datalayer.sources.store.*
-import com.torvatec.ace3.core.di.RepoMode
 import com.torvatec.ace3.core.domain.dashcammodel.UnknownModel
 import com.torvatec.ace3.core.domain.entity.AcePairedDashCam
-import com.torvatec.ace3.core.platform.connector.dashcam.SocketConnector
-import com.torvatec.ace3.core.platform.file.FileManager
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -56,16 +27,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.kodein.di.DI
-import org.kodein.di.bindInstance
-import org.kodein.di.bindProvider
-import org.kodein.di.bindSingleton
+import com.torvatec.ace3.App
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowWifiInfo
 import stubs.DashCamBleSide
@@ -73,56 +40,12 @@ import stubs.DashCamStandIn
 
 /** The connection view model over the repositories to the stand-in camera, this test playing the OS. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the DI issue
 class AceConnectionViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val db = AceLocalDb(AndroidSqliteDriver(AceLocalDb.Schema, app, "AceDB.db"))
-    /** What the view model and the repositories look up; the core module comes with the DI issue. */
-    private val di = DI {
-        bindInstance<Context> { app }
-        bindInstance(tag = "NO_DASH_CAM") { RepoMode.ACE }
-        bindSingleton { DashCamStore() }
-        bindSingleton { FileManager(app) }
-        bindSingleton { CommandConnector(di) }
-        bindSingleton { AceBleConnector(di, app) }
-        bindSingleton { AceBleScanner(app) }
-        bindSingleton { AceWifiConnHelper(di) }
-        bindProvider(tag = "command") { SocketConnector(app) }
-        bindProvider(tag = "data") { SocketConnector(app) }
-        bindProvider { AliveMessageCommand(di) }
-        bindProvider { AceGetFileCommandBle(di) }
-        bindProvider { AcePutFileCommandBle(di) }
-        bindProvider { SetConfigCommand(di) }
-        bindProvider { SetSyncTimeCommand(di) }
-        bindProvider { StartSessionCommand(di) }
-        bindProvider { StopSessionCommand(di) }
-        bindProvider { AppConnectCommand(di) }
-        bindProvider { AppDisconnectCommand(di) }
-        bindProvider { SetClientInfoCommand(di) }
-        bindProvider { GetDeviceInfoCommand(di) }
-        bindProvider { GetSystemInfoCommand(di) }
-        bindProvider { GetSpaceInfoCommand(di) }
-        bindProvider { AppSwitchToMainCommand(di) }
-        bindProvider { AceSetWifiModeCommandBle(di) }
-        bindProvider { GetWifiInfoCommand(di) }
-        bindProvider { AceParkingInfoCommand(di) }
-        bindSingleton<AceCfgStore> { AceCfgDashCam(di) }
-        bindSingleton<AceCommonStore> { AceCommonPref(SharedPreferencesSettings(app.getSharedPreferences("Common", 0))) }
-        bindSingleton<AceConnectedDeviceStore> { AceConnectedDeviceDB(db) }
-        bindSingleton<AceParkingEventStore> { AceParkingEventDashCam(di) }
-        bindSingleton<AceSwitchModeStore> { AceSwitchModeCache(di) }
-        bindSingleton<AceVideoThumbnailStore> { AceVideoThumbnailDashCam(di) }
-        bindSingleton<AceVideoStore>(tag = AceStoreType.File) { AceVideoStoreFile(di) }
-        bindSingleton<AceVideoWatchingStore>(tag = AceStoreType.DB) { AceVideoWatchingDB(db) }
-        bindSingleton<AceDashCamRepository> { AceDashCamRepositoryAceImpl(di) }
-        bindSingleton<AceSettingRepository> { AceSettingRepositoryImpl(di) }
-        bindSingleton<AceVideoRepository> { AceVideoRepositoryImpl(di) }
-        bindSingleton<AceCommonRepository> { AceCommonRepositoryImpl(instance()) }
-        bindSingleton<AceCarLocationRepository> { AceCarLocationRepositoryImpl(di) }
-    }
+    private val di = (app as App).di // the program's container
     private lateinit var camera: DashCamStandIn
     private lateinit var ble: DashCamBleSide
     private lateinit var viewModel: AceConnectionViewModel

@@ -59,13 +59,11 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.DashCamBleSide
 import stubs.DashCamStandIn
 
 /** The rules the repositories add over their stores, the local database and the stand-in camera. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the DI issue
 class AceRepositoryTest {
     @get:Rule
     val folder = TemporaryFolder()

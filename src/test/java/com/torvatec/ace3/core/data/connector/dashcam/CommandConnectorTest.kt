@@ -41,13 +41,11 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import stubs.DashCamStandIn
 
 /** CommandConnector over TCP to the stand-in camera on 127.0.0.1, pointed there by dashcam.host. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the DI issue
 class CommandConnectorTest {
     @get:Rule
     val folder = TemporaryFolder()

@@ -1,6 +1,5 @@
 package com.torvatec.ace3.core.datalayer.sources.localdb
 
-import android.app.Application
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.torvatec.ace3.core.AceLocalDb
 import com.torvatec.ace3.core.domain.entity.AceConnDeviceInfo
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The local database built from the generated schema, through the stores that use it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the DI issue
 class AceLocalDbTest {
     private val db = AceLocalDb(AndroidSqliteDriver(AceLocalDb.Schema, RuntimeEnvironment.getApplication(), "AceDB.db"))
     private val addr = "00:11:22:33:44:55"

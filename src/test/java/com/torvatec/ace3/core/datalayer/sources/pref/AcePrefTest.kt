@@ -1,6 +1,5 @@
 package com.torvatec.ace3.core.datalayer.sources.pref
 
-import android.app.Application
 import android.content.Context
 import com.russhwolf.settings.ExperimentalSettingsApi
 import com.russhwolf.settings.SharedPreferencesSettings
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Preferences kept through multiplatform-settings over SharedPreferences. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the DI issue
 @OptIn(ExperimentalSettingsApi::class, ExperimentalSerializationApi::class)
 class AcePrefTest {
     private fun settings(name: String) =

@@ -37,13 +37,11 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.DashCamBleSide
 import stubs.DashCamStandIn
 
 /** AceBleConnector over Android's Bluetooth API (Robolectric) to the stand-in camera's BLE side. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the DI issue
 class AceBleConnectorTest {
     @get:Rule
     val folder = TemporaryFolder()
