@@ -652,4 +652,5 @@ public abstract class ResourceIds {
     public static int resLowerZ8 = 2131363044;
     public static int resLowerZ9 = 2131363096;
     public static int compose_view = R.id.compose_view;
+    public static int actionVolumeToGuide = R.id.action_aceDashcamSettingVolumeFragment_to_aceDashcamSettingGuideFragment;
 }

@@ -145,7 +145,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
         // first taps.
         selectBottomTab(BottomTabs.TAB_DEVICE.resID)
         // Each start runs the launch screens (server info, terms, brand, survey) above this one.
-        if (savedInstanceState == null) findNavController().navigate(R.id.action_mainFragment_to_launchFragment)
+        if (savedInstanceState == null) findNavController().navigate(AceMainFragmentDirections.actionMainFragmentToLaunchFragment())
 
         // The StateFlow repeats only distinct values and emits the current one on collection.
         // Collection pauses while the fragment is not resumed, so the banner is re-checked on each

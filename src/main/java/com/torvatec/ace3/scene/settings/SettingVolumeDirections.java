@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.torvatec.ace3.R;
+import com.torvatec.ace3.ResourceIds;
 import com.torvatec.ace3.scene.settings.entity.AceDashcamSettingGuideItem;
 
 import java.util.Arrays;
@@ -50,7 +50,7 @@ public abstract class SettingVolumeDirections {
 
     @Override
     public int getActionId() {
-      return R.id.action_aceDashcamSettingVolumeFragment_to_aceDashcamSettingGuideFragment;
+      return ResourceIds.actionVolumeToGuide;
     }
 
     @SuppressWarnings("unchecked")
