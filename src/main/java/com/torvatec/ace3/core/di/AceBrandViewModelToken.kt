@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceBrandViewModel stays readable as superType despite erasure.
  */
-class AceBrandViewModelToken : TypeReference<AceBrandViewModel>()
+internal class AceBrandViewModelToken : TypeReference<AceBrandViewModel>()

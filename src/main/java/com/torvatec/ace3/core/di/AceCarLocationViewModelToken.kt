@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceCarLocationViewModel stays readable as superType despite erasure.
  */
-class AceCarLocationViewModelToken : TypeReference<AceCarLocationViewModel>()
+internal class AceCarLocationViewModelToken : TypeReference<AceCarLocationViewModel>()

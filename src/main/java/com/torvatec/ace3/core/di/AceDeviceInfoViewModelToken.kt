@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceDeviceInfoViewModel stays readable as superType despite erasure.
  */
-class AceDeviceInfoViewModelToken : TypeReference<AceDeviceInfoViewModel>() {
+internal class AceDeviceInfoViewModelToken : TypeReference<AceDeviceInfoViewModel>() {
 }

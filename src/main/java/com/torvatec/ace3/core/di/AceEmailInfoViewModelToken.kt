@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceEmailInfoViewModel stays readable as superType despite erasure.
  */
-class AceEmailInfoViewModelToken : TypeReference<AceEmailInfoViewModel>()
+internal class AceEmailInfoViewModelToken : TypeReference<AceEmailInfoViewModel>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceFirmwareViewModel stays readable as superType despite erasure.
  */
-class AceFirmwareViewModelToken : TypeReference<AceFirmwareViewModel>() {
+internal class AceFirmwareViewModelToken : TypeReference<AceFirmwareViewModel>() {
 }

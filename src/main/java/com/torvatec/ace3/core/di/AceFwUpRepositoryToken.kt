@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceFwUpRepository stays readable as superType despite erasure.
  */
-class AceFwUpRepositoryToken : TypeReference<AceFwUpRepository>()
+internal class AceFwUpRepositoryToken : TypeReference<AceFwUpRepository>()

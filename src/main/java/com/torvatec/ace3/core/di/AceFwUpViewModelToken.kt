@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceFwUpViewModel stays readable as superType despite erasure.
  */
-class AceFwUpViewModelToken : TypeReference<AceFwUpViewModel>()
+internal class AceFwUpViewModelToken : TypeReference<AceFwUpViewModel>()

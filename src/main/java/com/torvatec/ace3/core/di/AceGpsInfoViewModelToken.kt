@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceGpsInfoViewModel stays readable as superType despite erasure.
  */
-class AceGpsInfoViewModelToken : TypeReference<AceGpsInfoViewModel>() {
+internal class AceGpsInfoViewModelToken : TypeReference<AceGpsInfoViewModel>() {
 }

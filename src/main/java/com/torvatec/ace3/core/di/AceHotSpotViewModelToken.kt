@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceHotSpotViewModel stays readable as superType despite erasure.
  */
-class AceHotSpotViewModelToken : TypeReference<AceHotSpotViewModel>()
+internal class AceHotSpotViewModelToken : TypeReference<AceHotSpotViewModel>()

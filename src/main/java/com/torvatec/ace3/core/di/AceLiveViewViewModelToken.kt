@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceLiveViewViewModel stays readable as superType despite erasure.
  */
-class AceLiveViewViewModelToken : TypeReference<AceLiveViewViewModel>() {
+internal class AceLiveViewViewModelToken : TypeReference<AceLiveViewViewModel>() {
 }

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceManualViewModel stays readable as superType despite erasure.
  */
-class AceManualViewModelToken : TypeReference<AceManualViewModel>() {
+internal class AceManualViewModelToken : TypeReference<AceManualViewModel>() {
 }

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AcePermissionViewModel stays readable as superType despite erasure.
  */
-class AcePermissionViewModelToken : TypeReference<AcePermissionViewModel>()
+internal class AcePermissionViewModelToken : TypeReference<AcePermissionViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceRunCountViewModel stays readable as superType despite erasure.
  */
-class AceRunCountViewModelToken : TypeReference<AceRunCountViewModel>()
+internal class AceRunCountViewModelToken : TypeReference<AceRunCountViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceSettingViewModel stays readable as superType despite erasure.
  */
-class AceSettingViewModelToken : TypeReference<AceSettingViewModel>()
+internal class AceSettingViewModelToken : TypeReference<AceSettingViewModel>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceSwitchModeViewModel stays readable as superType despite erasure.
  */
-class AceSwitchModeViewModelToken : TypeReference<AceSwitchModeViewModel>() {
+internal class AceSwitchModeViewModelToken : TypeReference<AceSwitchModeViewModel>() {
 }

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceTabMenuViewModel stays readable as superType despite erasure.
  */
-class AceTabMenuViewModelToken : TypeReference<AceTabMenuViewModel>()
+internal class AceTabMenuViewModelToken : TypeReference<AceTabMenuViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceTermsOfServiceViewModel stays readable as superType despite erasure.
  */
-class AceTermsOfServiceViewModelToken : TypeReference<AceTermsOfServiceViewModel>()
+internal class AceTermsOfServiceViewModelToken : TypeReference<AceTermsOfServiceViewModel>()

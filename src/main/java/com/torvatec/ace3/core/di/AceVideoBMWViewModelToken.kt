@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceVideoBMWViewModel stays readable as superType despite erasure.
  */
-class AceVideoBMWViewModelToken : TypeReference<AceVideoBMWViewModel>() {
+internal class AceVideoBMWViewModelToken : TypeReference<AceVideoBMWViewModel>() {
 }

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceVideoDownloadViewModel stays readable as superType despite erasure.
  */
-class AceVideoDownloadViewModelToken : TypeReference<AceVideoDownloadViewModel>() {
+internal class AceVideoDownloadViewModelToken : TypeReference<AceVideoDownloadViewModel>() {
 }

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceVideoListViewModel stays readable as superType despite erasure.
  */
-class AceVideoListViewModelToken : TypeReference<AceVideoListViewModel>()
+internal class AceVideoListViewModelToken : TypeReference<AceVideoListViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AceWifiSettingViewModel stays readable as superType despite erasure.
  */
-class AceWifiSettingViewModelToken : TypeReference<AceWifiSettingViewModel>()
+internal class AceWifiSettingViewModelToken : TypeReference<AceWifiSettingViewModel>()

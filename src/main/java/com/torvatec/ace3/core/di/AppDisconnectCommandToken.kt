@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AppDisconnectCommand stays readable as superType despite erasure.
  */
-class AppDisconnectCommandToken : TypeReference<AppDisconnectCommand>() {
+internal class AppDisconnectCommandToken : TypeReference<AppDisconnectCommand>() {
 }

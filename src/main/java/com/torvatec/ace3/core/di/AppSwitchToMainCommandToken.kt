@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AppSwitchToMainCommand stays readable as superType despite erasure.
  */
-class AppSwitchToMainCommandToken : TypeReference<AppSwitchToMainCommand>() {
+internal class AppSwitchToMainCommandToken : TypeReference<AppSwitchToMainCommand>() {
 }

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AppSwitchToSubCommand stays readable as superType despite erasure.
  */
-class AppSwitchToSubCommandToken  : TypeReference<AppSwitchToSubCommand>() {
+internal class AppSwitchToSubCommandToken  : TypeReference<AppSwitchToSubCommand>() {
 }

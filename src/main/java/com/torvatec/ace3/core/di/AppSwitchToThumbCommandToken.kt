@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so AppSwitchToThumbCommand stays readable as superType despite erasure.
  */
-class AppSwitchToThumbCommandToken : TypeReference<AppSwitchToThumbCommand>() {
+internal class AppSwitchToThumbCommandToken : TypeReference<AppSwitchToThumbCommand>() {
 }

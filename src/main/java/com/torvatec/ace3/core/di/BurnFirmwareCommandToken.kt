@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so BurnFirmwareCommand stays readable as superType despite erasure.
  */
-class BurnFirmwareCommandToken : TypeReference<BurnFirmwareCommand>() {
+internal class BurnFirmwareCommandToken : TypeReference<BurnFirmwareCommand>() {
 }

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so CDCommand stays readable as superType despite erasure.
  */
-class CDCommandToken : TypeReference<CDCommand>() {
+internal class CDCommandToken : TypeReference<CDCommand>() {
 }

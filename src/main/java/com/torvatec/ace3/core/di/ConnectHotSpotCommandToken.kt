@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so ConnectHotSpotCommand stays readable as superType despite erasure.
  */
-class ConnectHotSpotCommandToken : TypeReference<ConnectHotSpotCommand>() {
+internal class ConnectHotSpotCommandToken : TypeReference<ConnectHotSpotCommand>() {
 }

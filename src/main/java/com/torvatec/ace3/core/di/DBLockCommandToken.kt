@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so DBLockCommand stays readable as superType despite erasure.
  */
-class DBLockCommandToken : TypeReference<DBLockCommand>() {
+internal class DBLockCommandToken : TypeReference<DBLockCommand>() {
 }

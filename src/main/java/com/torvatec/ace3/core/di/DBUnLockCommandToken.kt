@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so DBUnLockCommand stays readable as superType despite erasure.
  */
-class DBUnLockCommandToken : TypeReference<DBUnLockCommand>() {
+internal class DBUnLockCommandToken : TypeReference<DBUnLockCommand>() {
 }

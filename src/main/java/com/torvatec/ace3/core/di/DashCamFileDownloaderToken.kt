@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so DashCamFileDownloader stays readable as superType despite erasure.
  */
-class DashCamFileDownloaderToken : TypeReference<DashCamFileDownloader>()
+internal class DashCamFileDownloaderToken : TypeReference<DashCamFileDownloader>()

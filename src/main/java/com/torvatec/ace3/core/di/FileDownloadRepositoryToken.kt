@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so FileDownloadRepository stays readable as superType despite erasure.
  */
-class FileDownloadRepositoryToken : TypeReference<FileDownloadRepository>()
+internal class FileDownloadRepositoryToken : TypeReference<FileDownloadRepository>()

@@ -4,4 +4,4 @@ import com.torvatec.ace3.core.domain.file.FirmwareFileDownloader
 import org.kodein.type.TypeReference
 
 /** Firmware file downloader tokens **/
-class FirmwareFileDownloaderToken : TypeReference<FirmwareFileDownloader>()
+internal class FirmwareFileDownloaderToken : TypeReference<FirmwareFileDownloader>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so FirmwareGetSizeRepository stays readable as superType despite erasure.
  */
-class FirmwareGetSizeRepositoryToken : TypeReference<FirmwareGetSizeRepository>()
+internal class FirmwareGetSizeRepositoryToken : TypeReference<FirmwareGetSizeRepository>()

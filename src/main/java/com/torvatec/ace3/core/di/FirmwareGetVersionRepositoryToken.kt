@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so FirmwareGetVersionRepository stays readable as superType despite erasure.
  */
-class FirmwareGetVersionRepositoryToken : TypeReference<FirmwareGetVersionRepository>()
+internal class FirmwareGetVersionRepositoryToken : TypeReference<FirmwareGetVersionRepository>()

@@ -4,4 +4,4 @@ import com.torvatec.ace3.core.data.repository.GetSafeCameraRepository
 import org.kodein.type.TypeReference
 
 /** Repositories tokens **/
-class GetSafeCameraRepositoryToken : TypeReference<GetSafeCameraRepository>()
+internal class GetSafeCameraRepositoryToken : TypeReference<GetSafeCameraRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so ManualFileDownloader stays readable as superType despite erasure.
  */
-class ManualFileDownloaderToken : TypeReference<ManualFileDownloader>()
+internal class ManualFileDownloaderToken : TypeReference<ManualFileDownloader>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so ManualGetListRepository stays readable as superType despite erasure.
  */
-class ManualGetListRepositoryToken : TypeReference<ManualGetListRepository>()
+internal class ManualGetListRepositoryToken : TypeReference<ManualGetListRepository>()

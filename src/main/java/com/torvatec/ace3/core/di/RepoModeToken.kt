@@ -5,6 +5,6 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so RepoMode stays readable as superType despite erasure.
  */
-class RepoModeToken : TypeReference<RepoMode>() {
+internal class RepoModeToken : TypeReference<RepoMode>() {
 
 }

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so SafeCameraDownloadRepository stays readable as superType despite erasure.
  */
-class SafeCameraDownloadRepositoryToken : TypeReference<SafeCameraDownloadRepository>()
+internal class SafeCameraDownloadRepositoryToken : TypeReference<SafeCameraDownloadRepository>()

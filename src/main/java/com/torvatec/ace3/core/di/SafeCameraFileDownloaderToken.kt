@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Direct subclass, so SafeCameraFileDownloader stays readable as superType despite erasure.
  */
-class SafeCameraFileDownloaderToken : TypeReference<SafeCameraFileDownloader>()
+internal class SafeCameraFileDownloaderToken : TypeReference<SafeCameraFileDownloader>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding or retrieving AceCommonRepository.
  */
-class AceConnectionViewModelCommonRepositoryType : TypeReference<AceCommonRepository>()
+internal class AceConnectionViewModelCommonRepositoryType : TypeReference<AceCommonRepository>()

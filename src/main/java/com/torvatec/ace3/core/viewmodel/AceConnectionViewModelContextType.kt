@@ -4,4 +4,4 @@ import android.content.Context
 import org.kodein.type.TypeReference
 
 //Android context
-class AceConnectionViewModelContextType : TypeReference<Context>()
+internal class AceConnectionViewModelContextType : TypeReference<Context>()

@@ -4,4 +4,4 @@ import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
 import org.kodein.type.TypeReference
 
 //Repository
-class AceConnectionViewModelDashCamRepositoryType : TypeReference<AceDashCamRepository>()
+internal class AceConnectionViewModelDashCamRepositoryType : TypeReference<AceDashCamRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token that lets Kodein tell RepoMode apart by its full type.
  */
-class AceConnectionViewModelRepoModeType : TypeReference<RepoMode>()
+internal class AceConnectionViewModelRepoModeType : TypeReference<RepoMode>()

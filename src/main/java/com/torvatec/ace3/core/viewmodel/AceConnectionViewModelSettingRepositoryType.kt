@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps AceSettingRepository visible to Kodein at runtime.
  */
-class AceConnectionViewModelSettingRepositoryType : TypeReference<AceSettingRepository>()
+internal class AceConnectionViewModelSettingRepositoryType : TypeReference<AceSettingRepository>()

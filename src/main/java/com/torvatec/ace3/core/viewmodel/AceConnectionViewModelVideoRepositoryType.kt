@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token that lets Kodein resolve AceVideoRepository by its full type.
  */
-class AceConnectionViewModelVideoRepositoryType : TypeReference<AceVideoRepository>()
+internal class AceConnectionViewModelVideoRepositoryType : TypeReference<AceVideoRepository>()

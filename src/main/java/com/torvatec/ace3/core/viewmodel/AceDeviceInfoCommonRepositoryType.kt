@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token that lets Kodein resolve AceCommonRepository by its full type.
  */
-class AceDeviceInfoCommonRepositoryType : TypeReference<AceCommonRepository>()
+internal class AceDeviceInfoCommonRepositoryType : TypeReference<AceCommonRepository>()

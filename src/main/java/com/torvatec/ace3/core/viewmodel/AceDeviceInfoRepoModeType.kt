@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Separate RepoMode token for the device-info side of the injection.
  */
-class AceDeviceInfoRepoModeType : TypeReference<RepoMode>()
+internal class AceDeviceInfoRepoModeType : TypeReference<RepoMode>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding or retrieving AceSettingRepository.
  */
-class AceDeviceInfoSettingRepositoryType : TypeReference<AceSettingRepository>()
+internal class AceDeviceInfoSettingRepositoryType : TypeReference<AceSettingRepository>()

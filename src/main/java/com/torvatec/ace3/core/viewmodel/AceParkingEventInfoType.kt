@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding or retrieving AceParkingEventInfo.
  */
-class AceParkingEventInfoType : TypeReference<AceParkingEventInfo>()
+internal class AceParkingEventInfoType : TypeReference<AceParkingEventInfo>()

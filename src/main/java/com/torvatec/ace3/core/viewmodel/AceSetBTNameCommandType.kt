@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token that lets Kodein resolve AceSetBTNameCommand by its full type.
  */
-class AceSetBTNameCommandType : TypeReference<AceSetBTNameCommand>()
+internal class AceSetBTNameCommandType : TypeReference<AceSetBTNameCommand>()

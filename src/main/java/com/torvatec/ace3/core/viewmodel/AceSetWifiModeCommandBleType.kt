@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding or retrieving AceSetWifiModeCommandBle.
  */
-class AceSetWifiModeCommandBleType : TypeReference<AceSetWifiModeCommandBle>()
+internal class AceSetWifiModeCommandBleType : TypeReference<AceSetWifiModeCommandBle>()

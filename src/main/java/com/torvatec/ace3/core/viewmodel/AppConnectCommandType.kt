@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token that lets Kodein resolve AppConnectCommand by its full type.
  */
-class AppConnectCommandType : TypeReference<AppConnectCommand>()
+internal class AppConnectCommandType : TypeReference<AppConnectCommand>()

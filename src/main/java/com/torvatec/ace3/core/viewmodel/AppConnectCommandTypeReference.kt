@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass records AppConnectCommand for lookup through Kodein despite erasure.
  */
-class AppConnectCommandTypeReference : TypeReference<AppConnectCommand>()
+internal class AppConnectCommandTypeReference : TypeReference<AppConnectCommand>()

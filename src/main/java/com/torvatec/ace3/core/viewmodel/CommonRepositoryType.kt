@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference lets Kodein resolve the repository by its full type.
  */
-class CommonRepositoryType : TypeReference<AceCommonRepository>()
+internal class CommonRepositoryType : TypeReference<AceCommonRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference records AceCommonRepository for a runtime Kodein binding lookup.
  */
-class CommonRepositoryTypeReference : TypeReference<AceCommonRepository>()
+internal class CommonRepositoryTypeReference : TypeReference<AceCommonRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A TypeReference subclass lets Kodein look up the Android Context binding.
  */
-class ContextType : TypeReference<Context>()
+internal class ContextType : TypeReference<Context>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps the generic type at runtime for Kodein lookups.
  */
-class DashCamRepositoryType : TypeReference<AceDashCamRepository>()
+internal class DashCamRepositoryType : TypeReference<AceDashCamRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AceDashCamRepository as a reified type token for retrieval through Kodein.
  */
-class DashCamRepositoryTypeReference : TypeReference<AceDashCamRepository>()
+internal class DashCamRepositoryTypeReference : TypeReference<AceDashCamRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding or retrieving GetDeviceInfoCommand.
  */
-class GetDeviceInfoCommandType : TypeReference<GetDeviceInfoCommand>()
+internal class GetDeviceInfoCommandType : TypeReference<GetDeviceInfoCommand>()

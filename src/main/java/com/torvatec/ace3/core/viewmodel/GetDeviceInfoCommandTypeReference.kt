@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Holds GetDeviceInfoCommand as a runtime type, since generics alone are erased.
  */
-class GetDeviceInfoCommandTypeReference : TypeReference<GetDeviceInfoCommand>()
+internal class GetDeviceInfoCommandTypeReference : TypeReference<GetDeviceInfoCommand>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token that lets Kodein resolve GetSystemInfoCommand by its full type.
  */
-class GetSystemInfoCommandType : TypeReference<GetSystemInfoCommand>()
+internal class GetSystemInfoCommandType : TypeReference<GetSystemInfoCommand>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A Kodein token keeping GetSystemInfoCommand available as a type at runtime.
  */
-class GetSystemInfoCommandTypeReference : TypeReference<GetSystemInfoCommand>()
+internal class GetSystemInfoCommandTypeReference : TypeReference<GetSystemInfoCommand>()

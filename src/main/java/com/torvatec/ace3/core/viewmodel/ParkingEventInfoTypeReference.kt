@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the AceParkingEventInfo type argument at runtime for a Kodein lookup.
  */
-class ParkingEventInfoTypeReference : TypeReference<AceParkingEventInfo>()
+internal class ParkingEventInfoTypeReference : TypeReference<AceParkingEventInfo>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps the RepoMode type at runtime for Kodein lookups.
  */
-class RepoModeType : TypeReference<RepoMode>()
+internal class RepoModeType : TypeReference<RepoMode>()

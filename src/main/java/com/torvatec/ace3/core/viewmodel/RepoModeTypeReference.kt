@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps RepoMode as a runtime type token, which erasure would otherwise lose.
  */
-class RepoModeTypeReference : TypeReference<RepoMode>()
+internal class RepoModeTypeReference : TypeReference<RepoMode>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass holds AceSetBTNameCommand as a runtime type for Kodein resolution.
  */
-class SetBtNameCommandTypeReference : TypeReference<AceSetBTNameCommand>()
+internal class SetBtNameCommandTypeReference : TypeReference<AceSetBTNameCommand>()

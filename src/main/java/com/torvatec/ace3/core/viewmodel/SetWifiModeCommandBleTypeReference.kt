@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps AceSetWifiModeCommandBle as a concrete runtime type for Kodein resolution.
  */
-class SetWifiModeCommandBleTypeReference : TypeReference<AceSetWifiModeCommandBle>()
+internal class SetWifiModeCommandBleTypeReference : TypeReference<AceSetWifiModeCommandBle>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference lets Kodein resolve the repository by its full type.
  */
-class SettingRepositoryType : TypeReference<AceSettingRepository>()
+internal class SettingRepositoryType : TypeReference<AceSettingRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A Kodein type token, so AceSettingRepository survives generic erasure at runtime.
  */
-class SettingRepositoryTypeReference : TypeReference<AceSettingRepository>()
+internal class SettingRepositoryTypeReference : TypeReference<AceSettingRepository>()

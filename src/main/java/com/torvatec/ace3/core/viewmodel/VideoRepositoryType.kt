@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps the generic type at runtime for Kodein lookups.
  */
-class VideoRepositoryType : TypeReference<AceVideoRepository>()
+internal class VideoRepositoryType : TypeReference<AceVideoRepository>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete subclass keeps AceBrandViewModel's generic type at runtime for Kodein lookups.
  */
-class BrandViewModelType : TypeReference<AceBrandViewModel>()
+internal class BrandViewModelType : TypeReference<AceBrandViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full type of AceConnectionViewModel for lookup.
  */
-class ConnectionViewModelRef : TypeReference<AceConnectionViewModel>()
+internal class ConnectionViewModelRef : TypeReference<AceConnectionViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete subclass keeps AceConnectionViewModel's generic type at runtime for Kodein lookups.
  */
-class ConnectionViewModelType : TypeReference<AceConnectionViewModel>()
+internal class ConnectionViewModelType : TypeReference<AceConnectionViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full type of AceDeviceInfoViewModel for lookup.
  */
-class DeviceInfoViewModelRef : TypeReference<AceDeviceInfoViewModel>()
+internal class DeviceInfoViewModelRef : TypeReference<AceDeviceInfoViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete subclass keeps AceDeviceInfoViewModel's generic type at runtime for Kodein lookups.
  */
-class DeviceInfoViewModelType : TypeReference<AceDeviceInfoViewModel>()
+internal class DeviceInfoViewModelType : TypeReference<AceDeviceInfoViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full type of AceLiveViewViewModel for lookup.
  */
-class LiveViewViewModelRef : TypeReference<AceLiveViewViewModel>()
+internal class LiveViewViewModelRef : TypeReference<AceLiveViewViewModel>()

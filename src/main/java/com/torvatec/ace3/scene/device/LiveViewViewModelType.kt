@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete subclass keeps AceLiveViewViewModel's generic type at runtime for Kodein lookups.
  */
-class LiveViewViewModelType : TypeReference<AceLiveViewViewModel>()
+internal class LiveViewViewModelType : TypeReference<AceLiveViewViewModel>()

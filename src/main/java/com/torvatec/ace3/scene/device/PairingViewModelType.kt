@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete subclass keeps AcePairingViewModel's generic type at runtime for Kodein lookups.
  */
-class PairingViewModelType : TypeReference<AcePairingViewModel>()
+internal class PairingViewModelType : TypeReference<AcePairingViewModel>()

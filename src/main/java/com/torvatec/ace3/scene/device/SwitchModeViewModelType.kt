@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete subclass keeps AceSwitchModeViewModel's generic type at runtime for Kodein lookups.
  */
-class SwitchModeViewModelType : TypeReference<AceSwitchModeViewModel>()
+internal class SwitchModeViewModelType : TypeReference<AceSwitchModeViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the view model type for Kodein lookup despite erasure.
  */
-class AceDeviceInfoViewModelTypeReference : TypeReference<AceDeviceInfoViewModel>()
+internal class AceDeviceInfoViewModelTypeReference : TypeReference<AceDeviceInfoViewModel>()

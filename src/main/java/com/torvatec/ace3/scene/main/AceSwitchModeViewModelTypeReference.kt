@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the full generic type so Kodein can resolve this view model.
  */
-class AceSwitchModeViewModelTypeReference : TypeReference<AceSwitchModeViewModel>()
+internal class AceSwitchModeViewModelTypeReference : TypeReference<AceSwitchModeViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full AceConnectionViewModel type for runtime lookup.
  */
-class ConnectionViewModelRef : TypeReference<AceConnectionViewModel>()
+internal class ConnectionViewModelRef : TypeReference<AceConnectionViewModel>()

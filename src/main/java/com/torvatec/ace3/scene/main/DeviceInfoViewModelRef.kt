@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full AceDeviceInfoViewModel type for runtime lookup.
  */
-class DeviceInfoViewModelRef : TypeReference<AceDeviceInfoViewModel>()
+internal class DeviceInfoViewModelRef : TypeReference<AceDeviceInfoViewModel>()

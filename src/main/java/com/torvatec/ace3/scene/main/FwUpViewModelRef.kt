@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full AceFwUpViewModel type for runtime lookup.
  */
-class FwUpViewModelRef : TypeReference<AceFwUpViewModel>()
+internal class FwUpViewModelRef : TypeReference<AceFwUpViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full AceSwitchModeViewModel type for runtime lookup.
  */
-class SwitchModeViewModelRef : TypeReference<AceSwitchModeViewModel>()
+internal class SwitchModeViewModelRef : TypeReference<AceSwitchModeViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * A type reference of Ace brand view model.
  * This allows the information about generic types to persist until run time.
  */
-class AceBrandViewModelTypeReference : TypeReference<AceBrandViewModel>()
+internal class AceBrandViewModelTypeReference : TypeReference<AceBrandViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the generic type at runtime for Kodein lookups.
  */
-class AceConnectionViewModelRef : TypeReference<AceConnectionViewModel>()
+internal class AceConnectionViewModelRef : TypeReference<AceConnectionViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps AceConnectionViewModel as the captured type argument, so Kodein can see it at
  * runtime.
  */
-class AceConnectionViewModelType : TypeReference<AceConnectionViewModel>()
+internal class AceConnectionViewModelType : TypeReference<AceConnectionViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * A type reference of Ace connection view model.
  * This allows the information about generic types to persist until run time.
  */
-class AceConnectionViewModelTypeReference : TypeReference<AceConnectionViewModel>()
+internal class AceConnectionViewModelTypeReference : TypeReference<AceConnectionViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the generic type argument available at runtime despite erasure.
  */
-class AceDeviceInfoViewModelType : TypeReference<AceDeviceInfoViewModel>()
+internal class AceDeviceInfoViewModelType : TypeReference<AceDeviceInfoViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing captures AceEmailInfoViewModel as TypeReference's type argument, readable at runtime
  * despite erasure.
  */
-class AceEmailInfoViewModelType : TypeReference<AceEmailInfoViewModel>()
+internal class AceEmailInfoViewModelType : TypeReference<AceEmailInfoViewModel>()

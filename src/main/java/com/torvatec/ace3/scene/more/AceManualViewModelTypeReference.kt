@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * A type reference of Ace manual view model.
  * This allows the information about generic types to persist until run time.
  */
-class AceManualViewModelTypeReference : TypeReference<AceManualViewModel>()
+internal class AceManualViewModelTypeReference : TypeReference<AceManualViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the generic type for Kodein lookups at runtime.
  */
-class ConnectionViewModelType : TypeReference<AceConnectionViewModel>()
+internal class ConnectionViewModelType : TypeReference<AceConnectionViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the generic type at runtime for Kodein lookups.
  */
-class FileManagerRef : TypeReference<FileManager>()
+internal class FileManagerRef : TypeReference<FileManager>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * This anonymous-style subclass lets Kodein read FileManager from its superclass's generic
  * signature.
  */
-class FileManagerType : TypeReference<FileManager>()
+internal class FileManagerType : TypeReference<FileManager>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * A type reference of the file manager.
  * This allows the information about generic types to persist until run time.
  */
-class FileManagerTypeReference : TypeReference<FileManager>()
+internal class FileManagerTypeReference : TypeReference<FileManager>()

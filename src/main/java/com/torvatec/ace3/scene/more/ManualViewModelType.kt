@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the generic type for Kodein lookups at runtime.
  */
-class ManualViewModelType : TypeReference<AceManualViewModel>()
+internal class ManualViewModelType : TypeReference<AceManualViewModel>()

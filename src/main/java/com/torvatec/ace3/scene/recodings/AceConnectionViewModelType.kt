@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full AceConnectionViewModel type for lookup.
  */
-class AceConnectionViewModelType : TypeReference<AceConnectionViewModel>()
+internal class AceConnectionViewModelType : TypeReference<AceConnectionViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing TypeReference keeps AceConnectionViewModel as the generic argument for Kodein
  * lookups.
  */
-class AceConnectionViewModelTypeRef : TypeReference<AceConnectionViewModel>()
+internal class AceConnectionViewModelTypeRef : TypeReference<AceConnectionViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass records AceConnectionViewModel as its type argument, which survives erasure.
  */
-class AceConnectionViewModelTypeReference : TypeReference<AceConnectionViewModel>()
+internal class AceConnectionViewModelTypeReference : TypeReference<AceConnectionViewModel>()

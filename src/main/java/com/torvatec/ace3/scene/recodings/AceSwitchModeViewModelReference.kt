@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps the AceSwitchModeViewModel type argument readable at runtime for Kodein
  * lookups.
  */
-class AceSwitchModeViewModelReference : TypeReference<AceSwitchModeViewModel>()
+internal class AceSwitchModeViewModelReference : TypeReference<AceSwitchModeViewModel>()

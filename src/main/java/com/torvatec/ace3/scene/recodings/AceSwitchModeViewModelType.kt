@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full AceSwitchModeViewModel type for lookup.
  */
-class AceSwitchModeViewModelType : TypeReference<AceSwitchModeViewModel>()
+internal class AceSwitchModeViewModelType : TypeReference<AceSwitchModeViewModel>()

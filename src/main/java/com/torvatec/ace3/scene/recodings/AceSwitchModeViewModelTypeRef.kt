@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing TypeReference keeps AceSwitchModeViewModel as the generic argument for Kodein
  * lookups.
  */
-class AceSwitchModeViewModelTypeRef: TypeReference<AceSwitchModeViewModel>()
+internal class AceSwitchModeViewModelTypeRef: TypeReference<AceSwitchModeViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass records AceSwitchModeViewModel as its type argument, which survives erasure.
  */
-class AceSwitchModeViewModelTypeReference : TypeReference<AceSwitchModeViewModel>()
+internal class AceSwitchModeViewModelTypeReference : TypeReference<AceSwitchModeViewModel>()

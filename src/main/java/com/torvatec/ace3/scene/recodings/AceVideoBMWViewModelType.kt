@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full AceVideoBMWViewModel type for lookup.
  */
-class AceVideoBMWViewModelType : TypeReference<AceVideoBMWViewModel>()
+internal class AceVideoBMWViewModelType : TypeReference<AceVideoBMWViewModel>()

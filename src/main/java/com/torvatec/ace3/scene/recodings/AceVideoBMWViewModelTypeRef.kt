@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps AceVideoBMWViewModel as the generic argument for Kodein lookups.
  */
-class AceVideoBMWViewModelTypeRef: TypeReference<AceVideoBMWViewModel>()
+internal class AceVideoBMWViewModelTypeRef: TypeReference<AceVideoBMWViewModel>()

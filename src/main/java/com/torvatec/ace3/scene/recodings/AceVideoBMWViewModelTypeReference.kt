@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass records AceVideoBMWViewModel as its type argument, which survives erasure.
  */
-class AceVideoBMWViewModelTypeReference : TypeReference<AceVideoBMWViewModel>()
+internal class AceVideoBMWViewModelTypeReference : TypeReference<AceVideoBMWViewModel>()

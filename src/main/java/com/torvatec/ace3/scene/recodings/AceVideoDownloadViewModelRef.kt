@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference captures the view model's generic type for Kodein lookup at runtime.
  */
-class AceVideoDownloadViewModelRef : TypeReference<AceVideoDownloadViewModel>()
+internal class AceVideoDownloadViewModelRef : TypeReference<AceVideoDownloadViewModel>()

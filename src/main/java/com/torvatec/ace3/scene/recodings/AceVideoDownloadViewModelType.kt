@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full AceVideoDownloadViewModel type for lookup.
  */
-class AceVideoDownloadViewModelType : TypeReference<AceVideoDownloadViewModel>()
+internal class AceVideoDownloadViewModelType : TypeReference<AceVideoDownloadViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing TypeReference keeps AceVideoDownloadViewModel as the generic argument for Kodein
  * lookups.
  */
-class AceVideoDownloadViewModelTypeRef: TypeReference<AceVideoDownloadViewModel>()
+internal class AceVideoDownloadViewModelTypeRef: TypeReference<AceVideoDownloadViewModel>()

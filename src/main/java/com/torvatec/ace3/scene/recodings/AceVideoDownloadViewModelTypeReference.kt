@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the generic type at runtime for Kodein lookups.
  */
-class AceVideoDownloadViewModelTypeReference : TypeReference<AceVideoDownloadViewModel>()
+internal class AceVideoDownloadViewModelTypeReference : TypeReference<AceVideoDownloadViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the view model type at runtime for Kodein.
  */
-class AceVideoListViewModelType : TypeReference<AceVideoListViewModel>()
+internal class AceVideoListViewModelType : TypeReference<AceVideoListViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass records AceVideoListViewModel as its type argument, which survives erasure.
  */
-class AceVideoListViewModelTypeReference : TypeReference<AceVideoListViewModel>()
+internal class AceVideoListViewModelTypeReference : TypeReference<AceVideoListViewModel>()

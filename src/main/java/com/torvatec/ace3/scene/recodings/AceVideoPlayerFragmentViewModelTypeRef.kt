@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing TypeReference keeps AceVideoPlayerFragmentViewModel as the generic argument for
  * Kodein lookups.
  */
-class AceVideoPlayerFragmentViewModelTypeRef : TypeReference<AceVideoPlayerFragmentViewModel>()
+internal class AceVideoPlayerFragmentViewModelTypeRef : TypeReference<AceVideoPlayerFragmentViewModel>()

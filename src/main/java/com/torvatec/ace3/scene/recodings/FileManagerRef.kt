@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference captures the file manager's generic type for Kodein lookup at runtime.
  */
-class FileManagerRef : TypeReference<FileManager>()
+internal class FileManagerRef : TypeReference<FileManager>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the FileManager type argument readable at runtime for Kodein lookups.
  */
-class FileManagerReference : TypeReference<FileManager>()
+internal class FileManagerReference : TypeReference<FileManager>()

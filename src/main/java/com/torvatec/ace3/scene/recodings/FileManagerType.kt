@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps the full FileManager type for lookup.
  */
-class FileManagerType : TypeReference<FileManager>()
+internal class FileManagerType : TypeReference<FileManager>()

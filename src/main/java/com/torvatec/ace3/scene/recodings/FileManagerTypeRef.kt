@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps FileManager as the generic argument for Kodein lookups.
  */
-class FileManagerTypeRef: TypeReference<FileManager>()
+internal class FileManagerTypeRef: TypeReference<FileManager>()

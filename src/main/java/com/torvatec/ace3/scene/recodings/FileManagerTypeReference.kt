@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass records FileManager as its type argument, so Kodein can resolve it.
  */
-class FileManagerTypeReference : TypeReference<FileManager>()
+internal class FileManagerTypeReference : TypeReference<FileManager>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * A concrete subclass keeps the generic type at runtime for the Kodein lookup.
  */
-class AceSettingViewModelTypeReference : TypeReference<AceSettingViewModel>()
+internal class AceSettingViewModelTypeReference : TypeReference<AceSettingViewModel>()

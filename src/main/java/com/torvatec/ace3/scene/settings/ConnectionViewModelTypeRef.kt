@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps AceConnectionViewModel's type for injection lookup.
  */
-class ConnectionViewModelTypeRef : TypeReference<AceConnectionViewModel>()
+internal class ConnectionViewModelTypeRef : TypeReference<AceConnectionViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete subclass lets Kodein keep the generic AceDeviceInfoViewModel type at runtime.
  */
-class DeviceInfoViewModelTypeRef : TypeReference<AceDeviceInfoViewModel>()
+internal class DeviceInfoViewModelTypeRef : TypeReference<AceDeviceInfoViewModel>()

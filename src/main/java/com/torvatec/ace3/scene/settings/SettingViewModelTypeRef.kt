@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token that keeps AceSettingViewModel's type for injection lookup.
  */
-class SettingViewModelTypeRef : TypeReference<AceSettingViewModel>()
+internal class SettingViewModelTypeRef : TypeReference<AceSettingViewModel>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass captures the DashCamStore type at runtime for Kodein lookups.
  */
-class DashCamStoreTypeReference : TypeReference<DashCamStore>()
+internal class DashCamStoreTypeReference : TypeReference<DashCamStore>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for AceBleConnector, captured through subclassing.
  */
-class AceBleConnectorTypeReference: TypeReference<AceBleConnector>()
+internal class AceBleConnectorTypeReference: TypeReference<AceBleConnector>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps AceBleScanner's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object AceBleScannerType : TypeReference<AceBleScanner>()
+internal object AceBleScannerType : TypeReference<AceBleScanner>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for AceCarLocationRepository, captured through subclassing.
  */
-class AceCarLocationRepositoryTypeReference: TypeReference<AceCarLocationRepository>()
+internal class AceCarLocationRepositoryTypeReference: TypeReference<AceCarLocationRepository>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps AceCfgStore's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object AceCfgStoreType : TypeReference<AceCfgStore>()
+internal object AceCfgStoreType : TypeReference<AceCfgStore>()

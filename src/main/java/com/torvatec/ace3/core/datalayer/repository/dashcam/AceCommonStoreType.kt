@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps AceCommonStore's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object AceCommonStoreType : TypeReference<AceCommonStore>()
+internal object AceCommonStoreType : TypeReference<AceCommonStore>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for AceConnectedDeviceStore, captured through subclassing.
  */
-class AceConnectedDeviceStoreTypeReference: TypeReference<AceConnectedDeviceStore>()
+internal class AceConnectedDeviceStoreTypeReference: TypeReference<AceConnectedDeviceStore>()

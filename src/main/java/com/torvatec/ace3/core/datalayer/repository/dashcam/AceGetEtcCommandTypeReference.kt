@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for AceGetEtcCommand, captured through subclassing.
  */
-class AceGetEtcCommandTypeReference: TypeReference<AceGetEtcCommand>()
+internal class AceGetEtcCommandTypeReference: TypeReference<AceGetEtcCommand>()

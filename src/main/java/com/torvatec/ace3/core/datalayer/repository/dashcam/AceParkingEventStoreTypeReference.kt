@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for AceParkingEventStore, captured through subclassing.
  */
-class AceParkingEventStoreTypeReference: TypeReference<AceParkingEventStore>()
+internal class AceParkingEventStoreTypeReference: TypeReference<AceParkingEventStore>()

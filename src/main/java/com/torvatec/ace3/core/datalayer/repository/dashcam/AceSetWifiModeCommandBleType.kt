@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps AceSetWifiModeCommandBle's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object AceSetWifiModeCommandBleType : TypeReference<AceSetWifiModeCommandBle>()
+internal object AceSetWifiModeCommandBleType : TypeReference<AceSetWifiModeCommandBle>()

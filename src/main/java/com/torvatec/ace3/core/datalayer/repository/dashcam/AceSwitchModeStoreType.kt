@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps AceSwitchModeStore's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object AceSwitchModeStoreType : TypeReference<AceSwitchModeStore>()
+internal object AceSwitchModeStoreType : TypeReference<AceSwitchModeStore>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for AceVideoRepository, captured through subclassing.
  */
-class AceVideoRepositoryTypeReference: TypeReference<AceVideoRepository>()
+internal class AceVideoRepositoryTypeReference: TypeReference<AceVideoRepository>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps AceVideoThumbnailStore's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object AceVideoThumbnailStoreType : TypeReference<AceVideoThumbnailStore>()
+internal object AceVideoThumbnailStoreType : TypeReference<AceVideoThumbnailStore>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference lets Kodein read AppConnectCommand's type at runtime despite erasure.
  */
-class AppConnectCommandTypeRef: TypeReference<AppConnectCommand>()
+internal class AppConnectCommandTypeRef: TypeReference<AppConnectCommand>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps AppSwitchToMainCommand's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object AppSwitchToMainCommandType : TypeReference<AppSwitchToMainCommand>()
+internal object AppSwitchToMainCommandType : TypeReference<AppSwitchToMainCommand>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps the Boolean type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object BooleanType : TypeReference<Boolean>()
+internal object BooleanType : TypeReference<Boolean>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps Context's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object ContextType : TypeReference<Context>()
+internal object ContextType : TypeReference<Context>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps GetSystemInfoCommand's type for Kodein despite erasure.
  */
-class GetSystemInfoCommandTypeRef: TypeReference<GetSystemInfoCommand>()
+internal class GetSystemInfoCommandTypeRef: TypeReference<GetSystemInfoCommand>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps GetWifiInfoCommand's type at runtime for instance lookup.
  */
 @Suppress("ClassName")
-object GetWifiInfoCommandType : TypeReference<GetWifiInfoCommand>()
+internal object GetWifiInfoCommandType : TypeReference<GetWifiInfoCommand>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps SetClientInfoCommand's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object SetClientInfoCommandType : TypeReference<SetClientInfoCommand>()
+internal object SetClientInfoCommandType : TypeReference<SetClientInfoCommand>()

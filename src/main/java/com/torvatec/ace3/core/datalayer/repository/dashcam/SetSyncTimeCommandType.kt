@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps SetSyncTimeCommand's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object SetSyncTimeCommandType : TypeReference<SetSyncTimeCommand>()
+internal object SetSyncTimeCommandType : TypeReference<SetSyncTimeCommand>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps SocketConnector's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object SocketConnectorType : TypeReference<SocketConnector>()
+internal object SocketConnectorType : TypeReference<SocketConnector>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for SocketConnector, captured through subclassing.
  */
-class SocketConnectorTypeReference: TypeReference<SocketConnector>()
+internal class SocketConnectorTypeReference: TypeReference<SocketConnector>()

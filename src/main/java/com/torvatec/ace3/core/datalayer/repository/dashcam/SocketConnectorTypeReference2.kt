@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A distinct class from SocketConnectorTypeReference, though both name SocketConnector.
  */
-class SocketConnectorTypeReference2: TypeReference<SocketConnector>()
+internal class SocketConnectorTypeReference2: TypeReference<SocketConnector>()

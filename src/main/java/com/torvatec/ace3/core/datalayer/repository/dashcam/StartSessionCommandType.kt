@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps StartSessionCommand's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object StartSessionCommandType : TypeReference<StartSessionCommand>()
+internal object StartSessionCommandType : TypeReference<StartSessionCommand>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Kodein type token that keeps StopSessionCommand's type at runtime for binding lookup.
  */
 @Suppress("ClassName")
-object StopSessionCommandType : TypeReference<StopSessionCommand>()
+internal object StopSessionCommandType : TypeReference<StopSessionCommand>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token used to look up the [AliveMessageCommand] instance.
  */
-class SendAliveMessageTypeReference : TypeReference<AliveMessageCommand>()
+internal class SendAliveMessageTypeReference : TypeReference<AliveMessageCommand>()
