@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -76,7 +77,7 @@ import stubs.backend.BackendServer
  * with its clock following the wall clock and meanwhile make each network the app requests
  * available, the phone then on the camera's Wi-Fi. To jump ahead (a 15 s timer), idle the looper:
  * `shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))`. [pastFirstStart] skips the
- * launch screens' questions; [tap] clicks a shown view by its text, as a finger would;
+ * launch screens' questions; [tap] touches a shown view by its text, as a finger would;
  * [screenshot] needs `@GraphicsMode(GraphicsMode.Mode.NATIVE)` on the test to draw real pixels.
  */
 class AppStart : ExternalResource() {
@@ -128,13 +129,15 @@ class AppStart : ExternalResource() {
     }
 
     /**
-     * The state a first start leaves: the terms agreed and the first brand chosen, so that [launch]
-     * passes the launch screen straight back to the main screen (the survey aside).
+     * The state a first start leaves: the terms agreed, the first brand chosen and the permission
+     * screen confirmed, so that [launch] passes the launch screen straight back to the main screen
+     * (the survey aside).
      */
     fun pastFirstStart() = runBlocking {
         val common = (app as App).di.direct.instance<AceCommonRepository>()
         common.setTermsOfService(true)
         common.selectBrand(AceBrand.values()[1])
+        common.setAlreadyPermission(true)
     }
 
     /** Starts the launcher activity the manifest names, with the launcher's intent, and shows it. */
@@ -170,16 +173,21 @@ class AppStart : ExternalResource() {
     fun fragments(manager: FragmentManager): Sequence<Fragment> =
         manager.fragments.asSequence().flatMap { sequenceOf(it) + fragments(it.childFragmentManager) }
 
+    fun tap(@StringRes res: Int) = tap(activity.getString(res))
+
     /**
-     * Clicks the shown view (in the activity or a dialog) whose text is the string [res], at a
-     * finger's pace: the clock first moves on past the screens' double-tap guard (500 ms).
+     * Touches the middle of the shown view (in the activity or a dialog) whose text is [text], as a
+     * finger does, so the touch goes to whatever the window has there, and at a finger's pace: the
+     * clock first moves on past the screens' double-tap guard (500 ms).
      */
-    fun tap(@StringRes res: Int) {
+    fun tap(text: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val text = activity.getString(res)
         val windows = sequenceOf(activity.window.decorView) +
             fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-        windows.flatMap(::views).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+        val view = windows.flatMap(::views).first { it is TextView && it.isShown && it.text.toString() == text }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
     }
 
     fun views(view: View): Sequence<View> =

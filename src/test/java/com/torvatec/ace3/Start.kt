@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
  * launcher activity beside the stand-in camera and backend (see [AppStart]), lets it settle on the
  * screen that waits for the user, writes a PNG of that screen (-Dstart.png, else target/start.png)
  * and prints its path. A first start stops at the terms of use; -Dstart.again starts as a later
- * start does, after the terms were agreed and a brand chosen, on the main screen.
+ * start does, after the terms were agreed, a brand chosen and the permission screen confirmed, on
+ * the main screen.
  * Surefire runs it only when named: `-Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,6 +42,9 @@ import com.torvatec.ace3.core.viewmodel.AceDeviceInfoState
 import com.torvatec.ace3.core.viewmodel.AceDeviceInfoViewModel
 import com.torvatec.ace3.core.viewmodel.AceFwUpVMAction
 import com.torvatec.ace3.core.viewmodel.AceFwUpViewModel
+import com.torvatec.ace3.core.viewmodel.AcePermissionAction
+import com.torvatec.ace3.core.viewmodel.AcePermissionState
+import com.torvatec.ace3.core.viewmodel.AcePermissionViewModel
 import com.torvatec.ace3.core.viewmodel.AceSwitchModeAction
 import com.torvatec.ace3.core.viewmodel.AceSwitchModeState
 import com.torvatec.ace3.core.viewmodel.AceSwitchModeViewModel
@@ -97,6 +100,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
     private val connectionViewModel: AceConnectionViewModel by instance()
     private val deviceInfoViewModel: AceDeviceInfoViewModel by instance()
     private val fwUpViewModel: AceFwUpViewModel by instance()
+    private val permissionViewModel: AcePermissionViewModel by instance()
 
     private var reqBottomTabResID: Int? = null
     private var lastTabResID = -1
@@ -162,6 +166,8 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
             val from = bundle.get("from")
 
             if (from == "AceLaunchFragment" || from == "AceBrandSelectFragment" || from == "AceNpsFragment") {
+                // Until its confirm is stored, the permission screen follows the launch screens.
+                permissionViewModel.dispatch(AcePermissionAction.GetPermission)
                 val serverInfo = AceCommonDataUtil.serverInfo
                 serverInfo ?: return@setFragmentResultListener
                 if (appVersionCompare(serverInfo.lastAppVer)) {
@@ -704,6 +710,14 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
 
         lifecycleScope.launch {
             deviceInfoViewModel.observeState().collect(AceDeviceInfoStateCollector(this@AceMainFragment))
+        }
+
+        lifecycleScope.launchWhenCreated {
+            permissionViewModel.observeState().collect { state ->
+                if (state is AcePermissionState.GetPermissionState && !state.grantedPermission) {
+                    findNavController().navigate(AceMainFragmentDirections.actionMainFragmentToPermissionFragment())
+                }
+            }
         }
     }
 

@@ -187,7 +187,7 @@ class AceDeviceTabTest {
     /** What the user chose, granted and switched on before: a brand, the terms, the permissions, location. */
     private fun userAllows() {
         val common = di.direct.instance<AceCommonRepository>()
-        runBlocking { common.selectBrand(brand); common.setTermsOfService(true) }
+        runBlocking { common.selectBrand(brand); common.setTermsOfService(true); common.setAlreadyPermission(true) }
         shadowOf(start.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(start.app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)

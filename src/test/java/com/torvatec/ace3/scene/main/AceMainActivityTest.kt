@@ -13,6 +13,7 @@ import com.torvatec.ace3.core.domain.dashcammodel.UnknownModel
 import com.torvatec.ace3.core.domain.entity.AcePairedDashCam
 import com.torvatec.ace3.core.viewmodel.AceConnectionAction
 import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
+import com.torvatec.ace3.scene.common.fragment.AceBottomSheetDialogFragment
 import com.torvatec.ace3.scene.common.fragment.AceMaterialDialogFragment
 import com.torvatec.ace3.scene.device.AceDisconnectedFragment
 import com.torvatec.ace3.scene.more.AceMoreFragment
@@ -39,14 +40,18 @@ class AceMainActivityTest {
     private val di get() = (start.app as App).di
 
     @Test
-    fun firstStartGoesThroughTermsAndBrandToTheMainScreenWithFourTabs() {
+    fun firstStartGoesThroughTermsBrandAndPermissionsToTheMainScreenWithFourTabs() {
         start.launch()
         start.until { start.shown<AceLaunchFragment>()?.dataBinding?.tvContents?.text?.isNotEmpty() == true }
         start.tap(R.string.agree)
-        start.until { start.shown<AceBrandSelectFragment>() != null }
+        start.until { start.shown<AceBrandSelectFragment>()?.selctedBrand != null } // the saved brand, none, restored
         (start.shown<AceBrandSelectFragment>()!!.dataBinding!!.clSelectBrandImage as ViewGroup).getChildAt(0).performClick()
         start.tap(R.string.ok)
-        start.until { start.shown<AceMainFragment>() != null }
+        start.until { start.shown<AcePermissionFragment>() != null }
+        start.tap(R.string.ok)
+        start.until { start.shown<AceDisconnectedFragment>() != null }
+        val settled = System.currentTimeMillis() + 1000 // the permission screen, were it to come back
+        start.until { System.currentTimeMillis() > settled }
         assertEquals(4, start.shown<AceMainFragment>()!!.dataBinding!!.bottomTabs.menu.size())
     }
 
@@ -82,9 +87,12 @@ class AceMainActivityTest {
         assertEquals("9\tclear pictures\n", ratings.readText())
     }
 
-    /** The service gate's answer is parsed at launch; a newer app version there brings the update prompt. */
+    /**
+     * The service gate's answer is parsed at launch; a newer app version there brings the update
+     * prompt, whose sheet opens the store whose name is tapped.
+     */
     @Test
-    fun aNewerVersionOnTheServerBringsTheUpdateDialog() {
+    fun aNewerVersionOnTheServerBringsTheUpdateDialogAndItsStores() {
         File(start.serverData, "server.properties").appendText("lastAppVer=9.0.0\n")
         start.pastFirstStart()
         start.launch()
@@ -92,6 +100,11 @@ class AceMainActivityTest {
         val info = AceCommonDataUtil.serverInfo!!
         assertEquals("9.0.0", info.lastAppVer)
         assertEquals(listOf("store1", "store2", "store3"), info.lastAppUrl.map { it.name })
+        start.tap(R.string.update)
+        start.until { start.shown<AceBottomSheetDialogFragment>() != null }
+        start.tap("store2")
+        start.until { start.shown<AceBottomSheetDialogFragment>() == null }
+        assertEquals("https://store2.example/app", shadowOf(start.activity).nextStartedActivity.dataString)
     }
 
     @Test

@@ -46,7 +46,7 @@ class AceMoreJobsTest {
 
     private fun openMore(): AceMoreFragment {
         val repository = (start.app as App).di.direct.instance<AceCommonRepository>()
-        runBlocking { repository.setTermsOfService(true); repository.selectBrand(AceBrand.BMW) }
+        runBlocking { repository.setTermsOfService(true); repository.selectBrand(AceBrand.BMW); repository.setAlreadyPermission(true) }
         AceCommonDataUtil.serverInfo = null
         return relaunchToMore()
     }
