@@ -72,20 +72,19 @@ class AceConnectionViewModelTest {
 
     @Test
     fun connectsOverBleThenWifiAndDisconnects() = within {
-        val repository: AceDashCamRepository = di.direct.instance()
         viewModel.dispatch(AceConnectionAction.ConnectBondedDashCamAction(AcePairedDashCam(UnknownModel("Cam Model"), ble.device), false))
         val connected = next<AceConnectionState.ConnectionResult>()
         assertEquals(AceConnectionResultState.ConnectionSuccess(true, true), connected.result)
         awaitBleEffects { it.last() == AceBleConnBleStateEnum.Connected }
-        assertEquals(AceConnectionPhase.Connected, repository.connectionPhase.value)
+        awaitPhase(AceConnectionPhase.Connected)
 
         viewModel.dispatch(AceConnectionAction.ConnectWifiAction)
         assertEquals(AceWifiResult.SUCCESS, next<AceConnectionState.ConnectWifiState>().result)
-        assertEquals(AceConnectionPhase.ConnectedWithWifi, repository.connectionPhase.value)
+        awaitPhase(AceConnectionPhase.ConnectedWithWifi)
 
         viewModel.dispatch(AceConnectionAction.DisconnectAction)
         next<AceConnectionState.DisconnectState>()
-        assertEquals(AceConnectionPhase.NotConnected, repository.connectionPhase.value)
+        awaitPhase(AceConnectionPhase.NotConnected)
         awaitBleEffects { it.last() == AceBleConnBleStateEnum.Scanning } // NotConnected is reported as Scanning
     }
 
@@ -95,7 +94,7 @@ class AceConnectionViewModelTest {
         viewModel.dispatch(AceConnectionAction.ConnectBondedDashCamAction(AcePairedDashCam(UnknownModel("Cam Model"), ble.device), false))
         next<AceConnectionState.DisconnectState>()
         assertEquals(AceConnectionResultState.ConnectionFail, next<AceConnectionState.ConnectionResult>().result)
-        assertEquals(AceConnectionPhase.NotConnected, di.direct.instance<AceDashCamRepository>().connectionPhase.value)
+        awaitPhase(AceConnectionPhase.NotConnected)
         awaitBleEffects { AceBleConnBleStateEnum.Initializing in it && it.last() == AceBleConnBleStateEnum.Scanning }
     }
 
@@ -107,6 +106,12 @@ class AceConnectionViewModelTest {
         next<AceConnectionState.DeleteUnknownDevicesState>()
         assertTrue(store.getSavedDevices().isEmpty())
         while (synchronized(effects) { effects.none { it is AceConnectionEffect.DeletedDevice && it.deletedTime > 0 } }) delay(10)
+    }
+
+    /** The repository derives its phase from the links' phase flows, a step after the state that ends an action. */
+    private suspend fun awaitPhase(phase: AceConnectionPhase) {
+        val repository: AceDashCamRepository = di.direct.instance()
+        while (repository.connectionPhase.value != phase) delay(10)
     }
 
     /** The BLE phase effects come from the phase flow, after the state that ends an action. */
