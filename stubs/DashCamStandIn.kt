@@ -9,9 +9,11 @@
  * SD0/SETTING/setup.cfg, uploads where they are sent, FL0/list.txt written on each list request,
  * hot spots in FL0/wifi_hotspot.txt, its log in LOG/ace3_log.bin, gzipped to LOG/log.gz on each
  * log request), and <folder>/camera.properties holds its identity and
- * settings (model, uuid, sn, micom_ver, lang, ssid, password, mac, power, rec_type, ...), which
- * the requests that set them change. Each answer is computed from the folder, that state and the
- * request. Start: see README ("The stand-in camera"). Its Bluetooth LE side: DashCamBleSide.
+ * settings (model, uuid, sn, micom_ver, lang, ssid, password, mac, power, rec_type, the toll
+ * unit's etc_dev_valid..etc_tamperbtn, ...), which the requests that set them change; the setup.cfg
+ * it finds at its start holds its factory settings, written back on cfg_init. Each answer is
+ * computed from the folder, that state and the request. Start: see README ("The stand-in
+ * camera"). Its Bluetooth LE side: DashCamBleSide.
  */
 package stubs
 
@@ -46,6 +48,8 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     private val root = folder.canonicalFile
     private val stateFile = File(root, "camera.properties")
     private val state = Properties().apply { if (stateFile.isFile) stateFile.reader().use { load(it) } }
+    /** The setup.cfg it found when it started: its factory settings, which cfg_init writes back. */
+    private val factory = File(root, "SD0/SETTING/setup.cfg").takeIf { it.isFile }?.readBytes()
     private val commandServer = listen(host, commandPort)
     private val dataServer = listen(host, dataPort)
     @Volatile private var command: Socket? = null
@@ -202,6 +206,7 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
             "mic" to prop("mic").ifEmpty { "off" }, "rec_status" to prop("rec_status"), "gps" to prop("conn"),
             "speed" to prop("speed"), "voltage" to prop("voltage"), "date_time" to clock(),
         )
+        "etc" -> params(*listOf("dev_valid", "active", "esam", "rf", "mem", "tamperbtn").map { it to intProp("etc_$it") }.toTypedArray())
         "filelist" -> arg.toInt().let { flag ->
             val files = listing(flag shr 8, flag and 0x20 != 0)
             if (flag and 0x01 != 0) {
@@ -264,13 +269,17 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
             "hotspot_rename" -> hotspots(hotspots().toMutableList().apply { set(args[0].toInt() - 1, "ESSID=${args[1]},PSK=${args[2]}") })
             "hotspot_index" -> { require(args[0].toInt() in 1..hotspots().size); state["hotspot_index"] = args[0] }
             "set_bt_name" -> state["bt_name"] = args.joinToString(",")
-            "format" -> File(root, "SD0").walk().filter { it.isFile && it.parentFile.name != "SETTING" }.forEach { require(it.delete()) }
-            "gps_reset", "adas_reset", "manual_cap", "manual_rec" -> state[key] = clock() // when it last happened
+            "format" -> format()
+            "cfg_init" -> { if (args[0] == "w_part") format(); file("/tmp/SD0/SETTING/setup.cfg").writeBytes(requireNotNull(factory)) }
+            "gps_reset", "adas_reset", "manual_cap", "manual_rec", "system_reset" -> state[key] = clock() // when it last happened
             else -> return -1
         }
         stateFile.writer().use { state.store(it, "stand-in camera state") }
         return 0
     }
+
+    /** Empties the recordings, keeping the SETTING folder. */
+    private fun format() = File(root, "SD0").walk().filter { it.isFile && it.parentFile.name != "SETTING" }.forEach { require(it.delete()) }
 
     /** Streams a file to the data port, then reports its md5 and length. */
     private fun sendFile(file: File, path: String) {
@@ -346,7 +355,8 @@ class DashCamStandIn(folder: File, host: String = "127.0.0.1", commandPort: Int 
     private fun kb(bytes: Long): Int = (bytes / 1024).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
     private fun md5(file: File) = hex(MessageDigest.getInstance("MD5").digest(file.readBytes()))
     internal fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
-    private fun clock(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = zone }
+    /** The camera's time, in the form the live view's overlay parses (AceLiveViewFragment.convertTime). */
+    private fun clock(): String = SimpleDateFormat("yyyy.MM.dd HH:mm:ss").apply { timeZone = zone }
         .format(Date(System.currentTimeMillis() + clockOffset))
 }
 

@@ -125,6 +125,18 @@ class AceDeviceTabTest {
     }
 
     @Test
+    fun tollUnitPageShowsTheCamerasValues() {
+        val home = connect(pairedHome("etc_dev_valid=1\netc_rf=1"))
+        tap(home.dataBinding!!.btnDashcamInfo)
+        start.until { start.shown<AceDashcamInfoFragment>()?.dataBinding?.layoutEtc?.root?.isVisible == true }
+        tap(start.shown<AceDashcamInfoFragment>()!!.dataBinding!!.layoutEtc.clSimplelist)
+        start.until { start.shown<AceDashcamEtcFragment>()?.dataBinding?.liRf?.tvSimpleState?.text == start.app.getString(R.string.error) }
+        val etc = start.shown<AceDashcamEtcFragment>()!!.dataBinding!!
+        assertEquals(start.app.getString(R.string.normally_registered), etc.liOpenStatus.tvSimpleState.text)
+        assertEquals(start.app.getString(R.string.normal_status), etc.liEsam.tvSimpleState.text)
+    }
+
+    @Test
     fun liveViewPlaysTheCamerasStreamAndCaptures() {
         val home = connect(pairedHome())
         tap(home.dataBinding!!.btnLiveView)
@@ -134,6 +146,8 @@ class AceDeviceTabTest {
         val player = AceLiveViewFragment::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }
         start.until { (player.get(live) as MediaPlayer?)?.isPlaying == true }
         assertEquals("rtsp://127.0.0.1/live", (player.get(live) as MediaPlayer).media.uri.toString())
+        start.until { live.dataBinding!!.tvTime.text.toString() != start.app.getString(R.string.time) } // the camera's time came
+        assertFalse(live.dataBinding!!.tvTime.text.contains(Regex(":\\d\\d:\\d\\d"))) // read: shown without seconds
 
         tap(live.dataBinding!!.ivRemote)
         start.until { cameraState().containsKey("manual_cap") }

@@ -34,6 +34,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -75,7 +76,7 @@ class AceDashcamSettingFragmentTest {
         pick("UTC-5:00") // the camera starts on UTC+9:00
         start.until { start.shown<AceDashcamSettingSystemDatetimeFragment>() != null }
         back()
-        val utcMinus5 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT-05:00") }
+        val utcMinus5 = SimpleDateFormat("yyyy.MM.dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT-05:00") }
         start.until {
             val status = start.camera.answer(JsonObject(mapOf("msg_id" to JsonPrimitive(2050), "param" to JsonPrimitive("liveview"))))
             val clock = status["param"]!!.jsonArray.map { it.jsonObject }.first { "date_time" in it }["date_time"]!!.jsonPrimitive.content
@@ -91,6 +92,19 @@ class AceDashcamSettingFragmentTest {
         start.shown<AceBottomSheetDialogFragment>()!!.dialog!!.findViewById<View>(R.id.cl_bottom_item_2)!!.performClick() // erase all recordings
         repeat(2) { confirm() } // the warning, then the backup notice
         start.until { !clip.exists() }
+    }
+
+    @Test
+    fun resetSettingsBringsBackTheFactorySettings() {
+        val factory = cfg.readBytes() // what the camera started with
+        cfg.writeBytes(factory.copyOf().also { it[0x1a0] = 1 }) // speed unit mph
+        val system = open<AceDashcamSettingSystemFragment> { it.menuSystemSetting }
+        system.dataBinding!!.liAceReset.clSimplelist.performClick()
+        start.until { start.shown<AceBottomSheetDialogFragment>()?.dialog?.isShowing == true }
+        start.shown<AceBottomSheetDialogFragment>()!!.dialog!!.findViewById<View>(R.id.cl_bottom_item_1)!!.performClick() // reset settings
+        confirm()
+        start.until { system.dataBinding!!.liSpeedUnit.tvSimpleState.text == system.getString(R.string.kmh) }
+        assertArrayEquals(factory, cfg.readBytes())
     }
 
     @Test
