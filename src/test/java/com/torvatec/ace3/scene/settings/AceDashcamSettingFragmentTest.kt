@@ -99,6 +99,7 @@ class AceDashcamSettingFragmentTest {
         val factory = cfg.readBytes() // what the camera started with
         cfg.writeBytes(factory.copyOf().also { it[0x1a0] = 1 }) // speed unit mph
         val system = open<AceDashcamSettingSystemFragment> { it.menuSystemSetting }
+        assertEquals(system.getString(R.string.mph), system.dataBinding!!.liSpeedUnit.tvSimpleState.text)
         system.dataBinding!!.liAceReset.clSimplelist.performClick()
         start.until { start.shown<AceBottomSheetDialogFragment>()?.dialog?.isShowing == true }
         start.shown<AceBottomSheetDialogFragment>()!!.dialog!!.findViewById<View>(R.id.cl_bottom_item_1)!!.performClick() // reset settings
