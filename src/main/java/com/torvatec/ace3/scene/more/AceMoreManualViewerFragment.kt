@@ -235,7 +235,7 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
             val confirmButtonText = getString(R.string.ok)
             AceMaterialDialogFragment.newInstance(AceDialogFragmentItem.TextDialog("", text, cancel, confirmButtonText)).apply {
                 dialogFragmentListener = DisconnectWifiDialogListener(this@AceMoreManualViewerFragment)
-                show(childFragmentManager, null)
+                show(this@AceMoreManualViewerFragment.childFragmentManager, null)
             }
             // Set after the dialog is queued, so it stays false if the fragment is gone before the
             // coroutine runs.

@@ -510,7 +510,7 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
                 contents = getString(R.string.formatting),
                 subContents = getString(R.string.please_wait)
             )).apply {
-                show(childFragmentManager, null)
+                show(this@AceDashcamSettingSystemFragment.childFragmentManager, null)
             }
         }
     }

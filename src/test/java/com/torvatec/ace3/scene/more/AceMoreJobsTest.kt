@@ -6,15 +6,22 @@ import android.location.LocationManager
 import android.util.Base64
 import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatec.ace3.App
 import com.torvatec.ace3.AppStart
 import com.torvatec.ace3.R
+import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
 import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
+import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
 import com.torvatec.ace3.core.datalayer.sources.store.AceConnectedDeviceStore
+import com.torvatec.ace3.core.domain.dashcammodel.UnknownModel
 import com.torvatec.ace3.core.domain.entity.AceBrand
+import com.torvatec.ace3.core.domain.entity.AcePairedDashCam
+import com.torvatec.ace3.core.viewmodel.AceConnectionAction
+import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
 import com.torvatec.ace3.scene.common.fragment.AceMaterialDialogFragment
 import com.torvatec.ace3.scene.main.AceMainFragment
 import com.torvatec.ace3.scene.more.adapter.AceMoreAppLanguageAdapter
@@ -119,6 +126,31 @@ class AceMoreJobsTest {
         tapRow({ openSupport().dataBinding?.rvItemList }, 0)
         start.until { start.shown<AceMoreUserManualFragment>() != null }
         tapRow({ start.shown<AceMoreUserManualFragment>()?.dataBinding?.rvItemList }, 0)
+        start.until { start.shown<AceMoreManualViewerFragment>()?.dataBinding?.pdfView?.document != null }
+        assertArrayEquals(pdf, start.shown<AceMoreManualViewerFragment>()!!.dataBinding!!.pdfView.document!!.readBytes())
+    }
+
+    @Test
+    fun manualOnTheCamerasWifiAsksToLeaveItThenDownloads() {
+        val pdf = "%PDF-1.4\n% manual\n%%EOF\n".toByteArray()
+        File(start.serverData, "manual").mkdirs()
+        File(start.serverData, "manual/dashcam_a.pdf").writeBytes(pdf)
+        runBlocking { (start.app as App).di.direct.instance<AceCommonRepository>().setSyncDateTime(false) }
+        val support = openSupport()
+        val phase = (start.app as App).di.direct.instance<AceDashCamRepository>().connectionPhase
+        val connection = (start.app as App).di.direct.instance<AceConnectionViewModel>()
+        connection.dispatch(AceConnectionAction.ConnectBondedDashCamAction(AcePairedDashCam(UnknownModel("Cam Model"), start.ble.device), false))
+        start.until(30) { phase.value == AceConnectionPhase.Connected }
+        connection.dispatch(AceConnectionAction.ConnectWifiAction)
+        start.until(30) { phase.value == AceConnectionPhase.ConnectedWithWifi }
+        tapRow({ support.dataBinding?.rvItemList }, 0)
+        start.until { start.shown<AceMoreUserManualFragment>() != null }
+        tapRow({ start.shown<AceMoreUserManualFragment>()?.dataBinding?.rvItemList }, 0)
+        start.until { start.shown<AceMaterialDialogFragment>() != null }
+        assertEquals(start.activity.getString(R.string.disable_wifi_for_manual),
+            start.shown<AceMaterialDialogFragment>()!!.dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        start.until(30) { phase.value == AceConnectionPhase.Connected }
         start.until { start.shown<AceMoreManualViewerFragment>()?.dataBinding?.pdfView?.document != null }
         assertArrayEquals(pdf, start.shown<AceMoreManualViewerFragment>()!!.dataBinding!!.pdfView.document!!.readBytes())
     }

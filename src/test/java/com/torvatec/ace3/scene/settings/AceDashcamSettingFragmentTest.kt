@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.torvatec.ace3.App
 import com.torvatec.ace3.AppStart
 import com.torvatec.ace3.R
@@ -20,6 +22,7 @@ import com.torvatec.ace3.databinding.AceItemRadiolistBinding
 import com.torvatec.ace3.scene.base.AceBaseDataBindingFragment
 import com.torvatec.ace3.scene.common.fragment.AceBottomSheetDialogFragment
 import com.torvatec.ace3.scene.common.fragment.AceMaterialDialogFragment
+import com.torvatec.ace3.scene.common.fragment.AceMessageDialogFragment
 import com.torvatec.ace3.scene.main.AceMainFragment
 import com.torvatec.ace3.scene.main.BottomTabs
 import com.torvatec.ace3.scene.settings.apapter.AceDashcamSettingDetailAdapter
@@ -36,6 +39,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,11 +91,20 @@ class AceDashcamSettingFragmentTest {
     @Test
     fun formatReachesTheCamera() {
         val clip = File(start.cameraFolder, "SD0/DRIVING/20240101_000000_F.mp4").apply { parentFile.mkdirs(); writeText("clip") }
-        open<AceDashcamSettingSystemFragment> { it.menuSystemSetting }.dataBinding!!.liAceReset.clSimplelist.performClick()
+        val system = open<AceDashcamSettingSystemFragment> { it.menuSystemSetting }
+        // The formatting dialog is gone again once the camera answers: note it when it starts.
+        var formatting = false
+        system.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f is AceMessageDialogFragment && f.dialog?.isShowing == true) formatting = true
+            }
+        }, false)
+        system.dataBinding!!.liAceReset.clSimplelist.performClick()
         start.until { start.shown<AceBottomSheetDialogFragment>()?.dialog?.isShowing == true }
         start.shown<AceBottomSheetDialogFragment>()!!.dialog!!.findViewById<View>(R.id.cl_bottom_item_2)!!.performClick() // erase all recordings
         repeat(2) { confirm() } // the warning, then the backup notice
         start.until { !clip.exists() }
+        assertTrue(formatting)
     }
 
     @Test
