@@ -22,10 +22,16 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
 import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
+import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
 import com.torvatec.ace3.core.datalayer.sources.store.AceCfgStore
+import com.torvatec.ace3.core.domain.dashcammodel.UnknownModel
 import com.torvatec.ace3.core.domain.entity.AceBrand
+import com.torvatec.ace3.core.domain.entity.AcePairedDashCam
 import com.torvatec.ace3.core.platform.service.network.ServerApiService
+import com.torvatec.ace3.core.viewmodel.AceConnectionAction
+import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
 import com.torvatec.ace3.util.AceCommonDataUtil
 import java.io.File
 import java.net.InetAddress
@@ -77,8 +83,9 @@ import stubs.backend.BackendServer
  * with its clock following the wall clock and meanwhile make each network the app requests
  * available, the phone then on the camera's Wi-Fi. To jump ahead (a 15 s timer), idle the looper:
  * `shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))`. [pastFirstStart] skips the
- * launch screens' questions; [tap] touches a shown view by its text, as a finger would;
- * [screenshot] needs `@GraphicsMode(GraphicsMode.Mode.NATIVE)` on the test to draw real pixels.
+ * launch screens' questions; [connectCamera] connects the paired camera; [tap] touches a shown
+ * view by its text, as a finger would; [screenshot] needs `@GraphicsMode(GraphicsMode.Mode.NATIVE)`
+ * on the test to draw real pixels.
  */
 class AppStart : ExternalResource() {
     val app: Application get() = RuntimeEnvironment.getApplication()
@@ -138,6 +145,17 @@ class AppStart : ExternalResource() {
         common.setTermsOfService(true)
         common.selectBrand(AceBrand.values()[1])
         common.setAlreadyPermission(true)
+    }
+
+    /** Connects the paired stand-in camera as the device tab does: over BLE, then its Wi-Fi when [wifi]. */
+    fun connectCamera(wifi: Boolean = false) {
+        val phase = (app as App).di.direct.instance<AceDashCamRepository>().connectionPhase
+        val connection = (app as App).di.direct.instance<AceConnectionViewModel>()
+        connection.dispatch(AceConnectionAction.ConnectBondedDashCamAction(AcePairedDashCam(UnknownModel("Cam Model"), ble.device), false))
+        until(30) { phase.value == AceConnectionPhase.Connected }
+        if (!wifi) return
+        connection.dispatch(AceConnectionAction.ConnectWifiAction)
+        until(30) { phase.value == AceConnectionPhase.ConnectedWithWifi }
     }
 
     /** Starts the launcher activity the manifest names, with the launcher's intent, and shows it. */

@@ -9,10 +9,6 @@ import com.torvatec.ace3.R
 import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
 import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
-import com.torvatec.ace3.core.domain.dashcammodel.UnknownModel
-import com.torvatec.ace3.core.domain.entity.AcePairedDashCam
-import com.torvatec.ace3.core.viewmodel.AceConnectionAction
-import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
 import com.torvatec.ace3.scene.common.fragment.AceBottomSheetDialogFragment
 import com.torvatec.ace3.scene.common.fragment.AceMaterialDialogFragment
 import com.torvatec.ace3.scene.device.AceDisconnectedFragment
@@ -113,9 +109,7 @@ class AceMainActivityTest {
         start.launch()
         start.until { start.shown<AceMainFragment>() != null }
         val repository: AceDashCamRepository = di.direct.instance()
-        di.direct.instance<AceConnectionViewModel>()
-            .dispatch(AceConnectionAction.ConnectBondedDashCamAction(AcePairedDashCam(UnknownModel("Cam Model"), start.ble.device), false))
-        start.until { repository.connectionPhase.value == AceConnectionPhase.Connected }
+        start.connectCamera()
 
         start.controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14))

@@ -17,11 +17,7 @@ import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
 import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
 import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
 import com.torvatec.ace3.core.datalayer.sources.store.AceConnectedDeviceStore
-import com.torvatec.ace3.core.domain.dashcammodel.UnknownModel
 import com.torvatec.ace3.core.domain.entity.AceBrand
-import com.torvatec.ace3.core.domain.entity.AcePairedDashCam
-import com.torvatec.ace3.core.viewmodel.AceConnectionAction
-import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
 import com.torvatec.ace3.scene.common.fragment.AceMaterialDialogFragment
 import com.torvatec.ace3.scene.main.AceMainFragment
 import com.torvatec.ace3.scene.more.adapter.AceMoreAppLanguageAdapter
@@ -137,12 +133,8 @@ class AceMoreJobsTest {
         File(start.serverData, "manual/dashcam_a.pdf").writeBytes(pdf)
         runBlocking { (start.app as App).di.direct.instance<AceCommonRepository>().setSyncDateTime(false) }
         val support = openSupport()
+        start.connectCamera(wifi = true)
         val phase = (start.app as App).di.direct.instance<AceDashCamRepository>().connectionPhase
-        val connection = (start.app as App).di.direct.instance<AceConnectionViewModel>()
-        connection.dispatch(AceConnectionAction.ConnectBondedDashCamAction(AcePairedDashCam(UnknownModel("Cam Model"), start.ble.device), false))
-        start.until(30) { phase.value == AceConnectionPhase.Connected }
-        connection.dispatch(AceConnectionAction.ConnectWifiAction)
-        start.until(30) { phase.value == AceConnectionPhase.ConnectedWithWifi }
         tapRow({ support.dataBinding?.rvItemList }, 0)
         start.until { start.shown<AceMoreUserManualFragment>() != null }
         tapRow({ start.shown<AceMoreUserManualFragment>()?.dataBinding?.rvItemList }, 0)

@@ -8,14 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import com.torvatec.ace3.App
 import com.torvatec.ace3.AppStart
 import com.torvatec.ace3.R
-import com.torvatec.ace3.core.data.connector.dashcam.AceConnectionPhase
 import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
-import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
-import com.torvatec.ace3.core.domain.dashcammodel.UnknownModel
 import com.torvatec.ace3.core.domain.entity.AceBrand
-import com.torvatec.ace3.core.domain.entity.AcePairedDashCam
-import com.torvatec.ace3.core.viewmodel.AceConnectionAction
-import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
 import com.torvatec.ace3.scene.common.fragment.AceMaterialDialogFragment
 import com.torvatec.ace3.scene.main.AceMainFragment
 import com.torvatec.ace3.scene.recodings.adapter.AceVideoFilterMenuListAdapter
@@ -142,13 +136,7 @@ class RecodingsJobTest {
             File(thumbnails, "${clip}_F.jpg").writeBytes(thumbnail("${clip}_F.MP4"))
         }
         launchToMain()
-        val di = (start.app as App).di
-        val phase = di.direct.instance<AceDashCamRepository>().connectionPhase
-        val connection = di.direct.instance<AceConnectionViewModel>()
-        connection.dispatch(AceConnectionAction.ConnectBondedDashCamAction(AcePairedDashCam(UnknownModel("Cam Model"), start.ble.device), false))
-        start.until(30) { phase.value == AceConnectionPhase.Connected }
-        connection.dispatch(AceConnectionAction.ConnectWifiAction)
-        start.until(30) { phase.value == AceConnectionPhase.ConnectedWithWifi }
+        start.connectCamera(wifi = true)
         start.shown<AceMainFragment>()!!.changeBottomTab(R.id.nav_bottom_recodings)
         start.until { rows().size == 2 && holders().size == 2 }
         return start.shown()!!

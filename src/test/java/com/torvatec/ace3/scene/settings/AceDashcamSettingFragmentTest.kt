@@ -10,12 +10,7 @@ import com.torvatec.ace3.App
 import com.torvatec.ace3.AppStart
 import com.torvatec.ace3.R
 import com.torvatec.ace3.core.datalayer.repository.common.AceCommonRepository
-import com.torvatec.ace3.core.datalayer.repository.dashcam.AceDashCamRepository
-import com.torvatec.ace3.core.domain.dashcammodel.UnknownModel
 import com.torvatec.ace3.core.domain.entity.AceBrand
-import com.torvatec.ace3.core.domain.entity.AcePairedDashCam
-import com.torvatec.ace3.core.viewmodel.AceConnectionAction
-import com.torvatec.ace3.core.viewmodel.AceConnectionViewModel
 import com.torvatec.ace3.databinding.AceFragmentDashcamSettingBinding
 import com.torvatec.ace3.databinding.AceItemMenulistBinding
 import com.torvatec.ace3.databinding.AceItemRadiolistBinding
@@ -147,9 +142,7 @@ class AceDashcamSettingFragmentTest {
             }
             start.launch()
             start.until(60) { start.shown<AceMainFragment>() != null }
-            di.direct.instance<AceConnectionViewModel>().dispatch(
-                AceConnectionAction.ConnectBondedDashCamAction(AcePairedDashCam(UnknownModel("Cam Model"), start.ble.device), false))
-            start.until(30) { di.direct.instance<AceDashCamRepository>().connectionPhase.value.isConnected() }
+            start.connectCamera()
             start.shown<AceMainFragment>()!!.changeBottomTab(BottomTabs.TAB_SETTINGS.resID)
         }
         start.until { start.shown<AceDashcamSettingFragment>()?.dataBinding?.clSettingMain?.isShown == true }
