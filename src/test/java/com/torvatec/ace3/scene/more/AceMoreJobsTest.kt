@@ -124,6 +124,7 @@ class AceMoreJobsTest {
         tapRow({ start.shown<AceMoreUserManualFragment>()?.dataBinding?.rvItemList }, 0)
         start.until { start.shown<AceMoreManualViewerFragment>()?.dataBinding?.pdfView?.document != null }
         assertArrayEquals(pdf, start.shown<AceMoreManualViewerFragment>()!!.dataBinding!!.pdfView.document!!.readBytes())
+        assertFalse(start.shown<AceMoreManualViewerFragment>()!!.dataBinding!!.tvEmptyContents.isShown) // "not downloaded"
     }
 
     @Test
@@ -145,6 +146,7 @@ class AceMoreJobsTest {
         start.until(30) { phase.value == AceConnectionPhase.Connected }
         start.until { start.shown<AceMoreManualViewerFragment>()?.dataBinding?.pdfView?.document != null }
         assertArrayEquals(pdf, start.shown<AceMoreManualViewerFragment>()!!.dataBinding!!.pdfView.document!!.readBytes())
+        assertFalse(start.shown<AceMoreManualViewerFragment>()!!.dataBinding!!.tvEmptyContents.isShown) // "not downloaded"
     }
 
     @Test

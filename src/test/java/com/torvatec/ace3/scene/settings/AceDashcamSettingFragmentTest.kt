@@ -34,7 +34,6 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,11 +86,13 @@ class AceDashcamSettingFragmentTest {
     fun formatReachesTheCamera() {
         val clip = File(start.cameraFolder, "SD0/DRIVING/20240101_000000_F.mp4").apply { parentFile.mkdirs(); writeText("clip") }
         val system = open<AceDashcamSettingSystemFragment> { it.menuSystemSetting }
-        // The formatting dialog is gone again once the camera answers: note it when it starts.
-        var formatting = false
+        // The formatting dialog is gone again once the camera answers: note what it shows when it starts.
+        var shown: List<Boolean>? = null
         system.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
-                if (f is AceMessageDialogFragment && f.dialog?.isShowing == true) formatting = true
+                if (f is AceMessageDialogFragment && f.dialog?.isShowing == true) f.dataBinding!!.run {
+                    shown = listOf(tvContentsLoadingMainText, etContentsInputText, ivContentsCheckbox, progressBar).map { it.isShown }
+                }
             }
         }, false)
         system.dataBinding!!.liAceReset.clSimplelist.performClick()
@@ -99,7 +100,7 @@ class AceDashcamSettingFragmentTest {
         start.shown<AceBottomSheetDialogFragment>()!!.dialog!!.findViewById<View>(R.id.cl_bottom_item_2)!!.performClick() // erase all recordings
         repeat(2) { confirm() } // the warning, then the backup notice
         start.until { !clip.exists() }
-        assertTrue(formatting)
+        assertEquals(listOf(true, false, false, false), shown) // its loading text alone, no edit field, checkbox or progress bar
     }
 
     @Test
