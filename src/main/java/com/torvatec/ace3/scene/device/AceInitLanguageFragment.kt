@@ -139,6 +139,8 @@ class AceInitLanguageFragment : AceBaseDataBindingFragment<AceFragmentInitLangua
      * 當監聽到設定回傳後把loading框關閉，失敗時提示，並前往地區設定畫面
      */
     internal fun renderSetSettingState(state: AceSettingState.SetSettingState) {
+        // The view model is shared: a save that a later screen asked for is that screen's to handle.
+        if (!isResumed) return
         // A failed save only shows a toast. The flow still moves on to the region screen.
         if (!state.isSuccess) {
             // 儲存設定 失敗訊息

@@ -49,6 +49,8 @@ class AceDeviceTabTest {
 
     @Test
     fun registersANewCameraAndSetsItUp() {
+        val uncaught = mutableListOf<Throwable>() // what would end the app on a phone
+        Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
         userAllows()
         start.launch()
         start.until { start.shown<AceDisconnectedFragment>() != null }
@@ -66,6 +68,8 @@ class AceDeviceTabTest {
         start.until { start.shown<AceInitRegionFragment>()!!.state != null }
         tap(start.shown<AceInitRegionFragment>()!!.dataBinding!!.tvComplete)
         start.until { start.shown<AceConnectedFragment>() != null }
+        Looper.getMainLooper().thread.uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>(), uncaught)
         assertFalse(before.contentEquals(settings.readBytes()))
     }
 
@@ -92,6 +96,13 @@ class AceDeviceTabTest {
         tap(start.shown<AceDashcamInfoFragment>()!!.dataBinding!!.layoutNickname.clSimplelist)
         start.until { start.shown<AceMessageDialogFragment>() != null }
         start.shown<AceMessageDialogFragment>()!!.dataBinding!!.run {
+            val kept = etContentsInputText.text.toString().uppercase() // the field upper-cases what it takes back
+            etContentsInputText.setText("Kes<tr>el") // a character the camera refuses: the field goes back
+            assertEquals(kept, etContentsInputText.text.toString())
+            assertTrue(ShadowToast.showedToast(start.app.getString(R.string.bt_name_invalid)))
+            etContentsInputText.setText("A".repeat(17)) // one too many
+            assertEquals(kept, etContentsInputText.text.toString())
+            assertTrue(ShadowToast.showedToast(start.app.getString(R.string.name_max_length).format(16)))
             etContentsInputText.setText("FAMILY CAR #1")
             tap(btnPositive)
         }

@@ -256,16 +256,16 @@ class AceMessageDialogFragment : AceBaseDataBindingDialogFragment<AceFragmentMes
                 if (maxLength != null && s.toString().length > maxLength.first) {
                     toast(maxLength.second)
                     dataBinding?.btnPositive?.isEnabled = false
-                    dataBinding?.etContentsInputText?.apply {
-                        setText(text)
-                        setSelection(length())
+                    dataBinding?.etContentsInputText?.let {
+                        it.setText(text)
+                        it.setSelection(it.length())
                     }
                 } else if (s != null && s.isNotEmpty() && retriable != null && retriable.first.matchEntire(s.toString()) == null) {
                     toast(retriable.third)
                     dataBinding?.btnPositive?.isEnabled = false
-                    dataBinding?.etContentsInputText?.apply {
-                        setText(text)
-                        setSelection(length())
+                    dataBinding?.etContentsInputText?.let {
+                        it.setText(text)
+                        it.setSelection(it.length())
                     }
                 } else if (s != null && s.isNotEmpty() && s.trim().isEmpty()) {
                     dataBinding?.btnPositive?.isEnabled = false
