@@ -120,9 +120,9 @@ public abstract class ListItemBinding extends o_2 {
 
     @NonNull
     public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This overload always passes a null component to the four-argument inflate.
-        g_2.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // This overload passes the default component to the four-argument inflate.
+        Object component = g_2.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
     @NonNull
     public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
