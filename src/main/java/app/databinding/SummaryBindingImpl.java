@@ -88,6 +88,12 @@ public class SummaryBindingImpl extends SummaryBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // There are no observed fields (the count is 0), so no field change ever triggers a rebind.
     return false;
