@@ -147,10 +147,15 @@ class CommandConnector(private val di: DI) : CoroutineScope {
                 return@launch
             }
             try {
-                mutex.withLock {
+                val getFilePending = mutex.withLock {
+                    val pending = callbacks.any { it.first.msgId == MessageID.GET_FILE.value }
+                    callbacks.forEach { it.second.invoke(JsonObject(emptyMap())) }
                     callbacks.clear()
+                    pending
                 }
                 dashCamStore.localIp = ""
+                // A GET_FILE still waiting for its reply hears of the disconnect through its callback.
+                if (!getFilePending) getFileContainer?.takeIf { it.isDone.not() }?.listener?.onError("wifi disconnected")
                 getFileContainer = null
                 // A pending upload is told about the disconnect before its listener is dropped.
                 putFileListener?.onError("wifi disconnected")
@@ -191,7 +196,7 @@ class CommandConnector(private val di: DI) : CoroutineScope {
     /**
      * When commandConnector is null, the callback is answered at once with an empty object. The
      * callback is registered before the write, so a reply that comes back at once finds it. If
-     * write throws, disconnect runs and clears it.
+     * write throws, disconnect answers it with an empty object and clears it.
      */
     fun sendCommand(message: CommandData, callback: (JsonElement) -> Unit) {
         val send = message.toJsonBytes()
@@ -265,6 +270,8 @@ class CommandConnector(private val di: DI) : CoroutineScope {
                     val conn = rawDataConnector ?: throw ConnectorNullException()
                     conn.read(ReceiveBytesAppender(this@CommandConnector)::invoke)
                 } catch (e: Exception) {
+                    e.message?.let { Logger.e(TAG, it) }
+                    delay(20)
                 }
             }
         }
@@ -404,6 +411,7 @@ class CommandConnector(private val di: DI) : CoroutineScope {
                 is CommonResult.Success -> {
                     val rval = result.value.getRval()
                     if (rval == null) {
+                        clearGetFileContainer()
                         listener.onError("rval element is null.")
                         return@launch
                     }
@@ -416,6 +424,7 @@ class CommandConnector(private val di: DI) : CoroutineScope {
 
                     val size = result.value.getInt(MessageParamKey.SIZE.value)
                     if (size == null) {
+                        clearGetFileContainer()
                         listener.onError("size element is null.")
                         return@launch
                     }
@@ -453,14 +462,14 @@ class CommandConnector(private val di: DI) : CoroutineScope {
 
 
     /**
-     * This is checked every 5 s. With lastSendTime 1000 and lastReceiveTime 12000, the gap is
-     * 11000 > 10000, so it disconnects.
+     * This is checked every 5 s. With lastSendTime 1000, lastReceiveTime 500 and now 12000, nothing
+     * has arrived for 11000 > 10000 ms since the send, so it disconnects.
      */
     private fun watchTimeout() {
         watcherJob = launch {
             while (isActive) {
                 delay(5000)
-                if (lastReceiveTime - lastSendTime > 10 * 1000) {
+                if (lastSendTime > lastReceiveTime && currentMillis() - lastSendTime > 10 * 1000) {
                     Logger.e(
                         TAG,
                         "watchTimeout(${lastReceiveTime - lastSendTime}) - lastSendTime: ${lastSendTime}, lastReceiveTime: ${lastReceiveTime}"
@@ -470,14 +479,16 @@ class CommandConnector(private val di: DI) : CoroutineScope {
                     // A keep-alive goes out only when no callback is pending. A failed keep-alive
                     // disconnects.
                     if (callbacks.isEmpty()) {
-                        val result = sendCommand(CommandData(MessageID.ALIVE_TICK.value))
-                        when (result) {
-                            is CommonResult.Failure -> {
-                                result.message
-                                disconnect()
-                            }
-                            is CommonResult.Success -> {
-                                result.value
+                        launch {
+                            val result = sendCommand(CommandData(MessageID.ALIVE_TICK.value))
+                            when (result) {
+                                is CommonResult.Failure -> {
+                                    result.message
+                                    disconnect()
+                                }
+                                is CommonResult.Success -> {
+                                    result.value
+                                }
                             }
                         }
 
