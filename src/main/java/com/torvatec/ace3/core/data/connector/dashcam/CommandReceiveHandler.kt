@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
 class CommandReceiveHandler(
@@ -31,9 +32,14 @@ class CommandReceiveHandler(
 
                     connector.lastReceiveTime = currentMillis()
 
-                    // If a fragment is malformed, this throws and the rest of the buffer is not
-                    // processed.
-                    val jsonObject = Json.parseToJsonElement(item)
+                    // If a fragment is malformed, it is skipped and the rest of the buffer is
+                    // still processed.
+                    val jsonObject = try {
+                        Json.parseToJsonElement(item)
+                    } catch (e: SerializationException) {
+                        Logger.w(connector.TAG) { "skip malformed fragment: ${e.message}" }
+                        continue
+                    }
                     val msgId = jsonObject.getMsgId()
                     jsonObject.getRval()
                     if (msgId == MessageID.NOTIFICATION.value) {
