@@ -22,7 +22,7 @@ internal class GetFileListenerDelegate(
         connector.clearGetFileContainer()
     }
 
-    override fun onError(message: String, exception: Exception) {
+    override fun onError(message: String?, exception: Exception?) {
         listener.onError(message, exception)
         connector.clearGetFileContainer()
     }
