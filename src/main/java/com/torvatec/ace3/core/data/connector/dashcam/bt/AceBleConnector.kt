@@ -212,7 +212,11 @@ class AceBleConnector(val di: DI, val context: Context) : BluetoothGattCallback(
         isSuccess = isSuccess && bleManager.isConnected() && bleManager.bleServiceInfo != null
 
         if (isSuccess) {
-            bleManager.requestConnectionPriorityAce()
+            try {
+                bleManager.requestConnectionPriorityAce()
+            } catch (e: Exception) {
+                Logger.e(TAG, "requestConnectionPriority Exception - ${e.message}")
+            }
         }
 
         // MTU negotiation must finish before transfers start, because chunkSize and getRemainBytes
