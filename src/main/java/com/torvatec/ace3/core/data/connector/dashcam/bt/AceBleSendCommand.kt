@@ -107,8 +107,7 @@ internal suspend fun AceBleConnector.AceBleManager.sendCommand(
         // Chunks are read in index order, so concatenation restores the original byte order.
         val readResult = chunkList.indices.map { index ->
             Logger.w(TAG) { "sendCommand - read chunk[$index]" }
-            readCharacteristic(bleInfo.commandDataList[index]).suspend()
-            bleInfo.commandDataList[index].value
+            readCharacteristic(bleInfo.commandDataList[index]).suspend().value ?: ByteArray(0)
         }
         // Kotlin's String(ByteArray) decodes as UTF-8. trimZeros runs before JSON parsing.
         val responText = String(
