@@ -8,8 +8,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal suspend fun AceBleConnector.commandIndicationWait(manager: AceBleConnector.AceBleManager) =
     suspendCancellableCoroutine<Boolean> { cont ->
-        connectorScope.launch {
-            // Cancelling the caller does not stop this loop; it runs until disconnect or the flag.
+        val job = connectorScope.launch {
+            // Cancelling the caller also cancels this loop; otherwise it runs until disconnect or the flag.
             manager.commandWaitLoop(cont)
         }
+        cont.invokeOnCancellation { job.cancel() }
     }
