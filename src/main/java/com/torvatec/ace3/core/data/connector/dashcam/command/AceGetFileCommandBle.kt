@@ -38,7 +38,7 @@ class AceGetFileCommandBle(val di: DI) {
 
         val paramList = commandResult.value.jsonObject["param"] ?: return null
         val paramArray = paramList.jsonArray ?: return null
-        val paramObject = paramArray[0] ?: return null
+        val paramObject = paramArray.getOrNull(0) ?: return null
         // The size from the first entry of the reply's "param" array is the byte count that
         // getFile reads.
         val byteSent = paramObject.getInt("bytes sent") ?: return null
@@ -74,7 +74,7 @@ class AceGetFileCommandBle(val di: DI) {
 
         val paramList = commandResult.value.jsonObject["param"] ?: return null
         val paramArray = paramList.jsonArray ?: return null
-        val paramObject = paramArray[0] ?: return null
+        val paramObject = paramArray.getOrNull(0) ?: return null
         val byteSent = paramObject.getInt("bytes sent") ?: return null
 
         val fileResult = bleConnector.getFile(remotePath, byteSent)
@@ -92,6 +92,6 @@ class AceGetFileCommandBle(val di: DI) {
     }
 
     companion object {
-        internal val TAG = this::class.simpleName.toString()
+        internal val TAG = AceGetFileCommandBle::class.simpleName.toString()
     }
 }
