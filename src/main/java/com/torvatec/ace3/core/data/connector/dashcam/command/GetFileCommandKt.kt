@@ -46,7 +46,10 @@ suspend fun GetFileCommand.getFileList(path : String): ByteArray? {
                 Logger.d(TAG, "onError")
                 cont.resume(null)
             }
-            override fun onCancel() {}
+            override fun onCancel() {
+                Logger.d(TAG, "onCancel")
+                cont.resume(null)
+            }
         })
     }
 }
@@ -67,7 +70,9 @@ suspend fun GetFileCommand.executeBlocking(target: String, path: String): Boolea
                 cont.resume(false)
             }
 
-            override fun onCancel() {}
+            override fun onCancel() {
+                cont.resume(false)
+            }
         })
     }
 }
