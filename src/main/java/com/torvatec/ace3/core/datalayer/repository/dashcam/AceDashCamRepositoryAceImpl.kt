@@ -100,9 +100,9 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
     init {
         val f = IntentFilter()
         f.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-        // Only broadcasts sent by holders of this permission reach the receiver. The receiver only
+        // Bond state broadcasts are sent by the system. The receiver only
         // logs bond changes, and requestBonding reads bond states directly from the device.
-        context.registerReceiver(bondReceiver, f, "permission.ALLOW_BROADCAST", null)
+        context.registerReceiver(bondReceiver, f)
     }
 
     override fun checkValidConnection(): AceConnectionInfo {
