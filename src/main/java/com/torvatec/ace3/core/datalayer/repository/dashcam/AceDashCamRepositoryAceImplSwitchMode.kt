@@ -67,6 +67,8 @@ private suspend fun AceDashCamRepositoryAceImpl.runSwitchMode(
     }
 
     switchModeStore.setChangingMode(true)
+    var success: Boolean? = null
+    try {
     // Wait (up to 100 x 100ms) while a thumbnail is being made before sending the command
     if (videoThumbnailStore.isMakingThumbnail()) {
         // Waits at most 100 × 100 ms = 10 s and stops early on disconnect; the command is sent
@@ -78,7 +80,6 @@ private suspend fun AceDashCamRepositoryAceImpl.runSwitchMode(
             delayCnt--
         }
     }
-    var success: Boolean? = null
     when (val result = command.execute(connType = connType)) {
         is CommonResult.Success -> {
             val rval = result.value.getRval()
@@ -97,7 +98,9 @@ private suspend fun AceDashCamRepositoryAceImpl.runSwitchMode(
 
         is CommonResult.Failure -> Logger.e(TAG) { "switchMode FAILURE - CommonResult.Failure" }
     }
-    switchModeStore.setChangingMode(false)
+    } finally {
+        switchModeStore.setChangingMode(false)
+    }
 
     Logger.w(TAG) { "switchMode result - $success" }
     return success
