@@ -52,6 +52,7 @@ class AceWifiConnHelper(di: DI) : ConnectivityManager.NetworkCallback() {
     private var connectedWifiInfo: WifiInfo? = null
     private var requestedWifiConnInfo: AceWifiConnInfo? = null
     var networkCallback: AceNetworkCallback? = null
+    private var cellularCallback: ConnectivityManager.NetworkCallback? = null
     var previousWifiConnPhase = ConnectionPhase.NotConnected
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -225,6 +226,14 @@ class AceWifiConnHelper(di: DI) : ConnectivityManager.NetworkCallback() {
                 Logger.d(TAG, "bindProcessToCellularNetwork - onUnavailable")
             }
         }
+        cellularCallback?.let {
+            try {
+                connectivityManager.unregisterNetworkCallback(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        cellularCallback = callback
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // Gives up after 10000 ms where the timeout overload exists; older releases wait
@@ -397,7 +406,7 @@ class AceWifiConnHelper(di: DI) : ConnectivityManager.NetworkCallback() {
         val networks = connectivityManager.allNetworks
         for (n in networks) {
             val networkCapabilities = connectivityManager.getNetworkCapabilities(n)
-            if (networkCapabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            if (networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true) {
                 return n
             }
         }
