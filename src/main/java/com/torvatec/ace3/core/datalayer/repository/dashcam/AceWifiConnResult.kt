@@ -13,7 +13,7 @@ sealed class AceWifiConnResult {
      * Only Success adds detail, printing "Success / <ssid>"; other results print just their class
      * name.
      */
-    override fun toString(): String = if (this is Success) {
+    final override fun toString(): String = if (this is Success) {
         "${this::class.java.simpleName} / ${this.wifiInfo.ssid}"
     } else {
         this::class.java.simpleName
