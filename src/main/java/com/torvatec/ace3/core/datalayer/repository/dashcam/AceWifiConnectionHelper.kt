@@ -76,6 +76,7 @@ class AceWifiConnectionHelper(di: DI) : NetworkCallback() {
 
     internal val _networkCallbackState = MutableStateFlow<AceNetworkCallback?>(null)
     private val _isCancelConnectState = MutableStateFlow(false)
+    private var cellularNetworkCallback: NetworkCallback? = null
 
     private val _scanSsidState = MutableStateFlow("")
 
@@ -113,6 +114,11 @@ class AceWifiConnectionHelper(di: DI) : NetworkCallback() {
 
     private val scanReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(c: Context?, intent: Intent) {
+            try {
+                context.unregisterReceiver(this)
+            } catch (e: IllegalArgumentException) {
+                Logger.w(TAG) { "scanReceiver - not registered" }
+            }
             // A false value means the scan did not update its results and they are stale, so it is
             // treated as a failed scan.
             val success = intent.getBooleanExtra(WifiManager.EXTRA_RESULTS_UPDATED, false)
@@ -217,6 +223,12 @@ class AceWifiConnectionHelper(di: DI) : NetworkCallback() {
                 Logger.d(TAG, "bindProcessToCellularNetwork - onUnavailable")
             }
         }
+        try {
+            cellularNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+        } catch (e: IllegalArgumentException) {
+            Logger.w(TAG) { "bindProcessToCellularNetwork - previous callback not registered" }
+        }
+        cellularNetworkCallback = networkCallback
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26 and later the request gives up after 10 s and calls onUnavailable. Earlier
             // versions have no timeout overload.
@@ -371,6 +383,12 @@ class AceWifiConnectionHelper(di: DI) : NetworkCallback() {
                 .setNetworkSpecifier(specifier)
                 .build()
 
+            try {
+                _networkCallbackState.value?.let { connectivityManager.unregisterNetworkCallback(it) }
+            } catch (e: IllegalArgumentException) {
+                Logger.w(TAG) { "connectWifi - previous callback not registered" }
+            }
+
             // The callback is kept so that disconnect can unregister it later.
             _networkCallbackState.value = AceNetworkCallback(continuation)
             if (_networkCallbackState.value != null) {
@@ -397,7 +415,7 @@ class AceWifiConnectionHelper(di: DI) : NetworkCallback() {
         var bindWifi = false
 
         val currentWifiInfo = wifiManager.connectionInfo
-        val isAlreadyConnected = (currentWifiInfo.ssid == wifiInfo.ssid)
+        val isAlreadyConnected = (currentWifiInfo.ssid == quote(wifiInfo.ssid))
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             success = when {
@@ -443,9 +461,10 @@ class AceWifiConnectionHelper(di: DI) : NetworkCallback() {
 
             delay(300L)
 
-            // This refreshes the stored info from the system before checking whether it matches
+            // This refreshes the stored info from the system, keeping it only while it matches
             // the requested SSID and is fully associated.
             _connectedWifiInfoState.value = wifiManager.connectionInfo
+                .takeIf { checkAvailableNetwork(it, wifiInfo.ssid) }
             if (_connectedWifiInfoState.value != null &&
                 checkAvailableNetwork(
                     _connectedWifiInfoState.value!!,
