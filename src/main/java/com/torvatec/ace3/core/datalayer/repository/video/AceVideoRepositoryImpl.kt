@@ -100,9 +100,8 @@ class AceVideoRepositoryImpl(
         videoCommand.getVideoCnt(connType, reqType.storageTypes, onlyFront)
 
     /**
-     * Returns null only when nothing at all is cached for Wi-Fi; once any storage type is cached,
-     * a requested type absent from the map counts as an empty list with count 0 and is not fetched
-     * again.
+     * Returns null only when nothing at all is cached for Wi-Fi; a requested type absent from the
+     * map counts as an empty list with count 0.
      */
     private fun getWifiCached(reqType: AceVideoReqType): Pair<List<AceVideoFile>, Int>? {
         if (cachedRemoteWifiVideo.isEmpty()) {
@@ -121,11 +120,8 @@ class AceVideoRepositoryImpl(
     }
 
     private suspend fun requestRemoteWifi(reqType: AceVideoReqType): Pair<List<AceVideoFile>, Int> {
-        getWifiCached(reqType)?.let {
-            return it
-        }
-
-        reqType.storageTypes.forEach { storageType ->
+        // Only the types not cached yet are asked for; the cached ones are combined with them below.
+        reqType.storageTypes.filter { it !in cachedRemoteWifiVideo }.forEach { storageType ->
             val result = videoCommand.getVideoList(AceConnType.WIFI, listOf(storageType))
             // Empty results are not stored, so if every type comes back empty the map stays empty
             // and the next call asks the camera again.
@@ -153,11 +149,7 @@ class AceVideoRepositoryImpl(
     }
 
     private suspend fun requestRemoteBle(reqType: AceVideoReqType): Pair<List<AceVideoFile>, Int> {
-        getBleCached(reqType)?.let {
-            return it
-        }
-
-        reqType.storageTypes.forEach { storageType ->
+        reqType.storageTypes.filter { it !in cachedRemoteBleVideo }.forEach { storageType ->
             val result = videoCommand.getVideoList(AceConnType.BLE, listOf(storageType))
             if (result.first.isEmpty()) {
                 return@forEach
@@ -205,9 +197,11 @@ class AceVideoRepositoryImpl(
     override suspend fun getThumbnail(video: AceVideoFile, connType: AceConnType, switchMode: AceSwitchMode): AceVideoFile? = thumbnailMutex.withLock {
         withRepoContext {
             videoThumbnailStore.setMakingThumbnail(true)
-            val result = videoThumbnailStore.getThumbnail(video, connType, switchMode)
-            videoThumbnailStore.setMakingThumbnail(false)
-            result
+            try {
+                videoThumbnailStore.getThumbnail(video, connType, switchMode)
+            } finally {
+                videoThumbnailStore.setMakingThumbnail(false)
+            }
         }
     }
 
