@@ -161,7 +161,7 @@ class AceVideoThumbnailDashCam(val di: DI) : AceVideoThumbnailStore {
 
                         // This is null when no frame can be taken, including when setDataSource
                         // threw above. The file then comes back without bytes.
-                        val bitmap = retriever.frameAtTime
+                        val bitmap = try { retriever.frameAtTime } finally { retriever.release() }
 
                         if (bitmap != null) {
                             // Scales to 160x90, a 16:9 size, with filtering off.
