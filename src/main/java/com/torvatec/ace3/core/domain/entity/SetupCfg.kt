@@ -34,7 +34,7 @@ class SetupCfg(var bytes: ByteArray) {
     private val TAG = "SetupCfg"
 
     val copy: SetupCfg
-        get() = SetupCfg(bytes)
+        get() = SetupCfg(bytes.copyOf())
 
     /**
      * Equality compares array contents, so two instances holding distinct arrays with the same
@@ -46,6 +46,10 @@ class SetupCfg(var bytes: ByteArray) {
             is SetupCfg -> bytes.contentEquals(other.bytes)
             else -> false
         }
+    }
+
+    override fun hashCode(): Int {
+        return bytes.contentHashCode()
     }
 
     /**
