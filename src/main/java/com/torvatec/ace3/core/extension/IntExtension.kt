@@ -42,12 +42,22 @@ val Int.formatIpv4: String
     }
 
 fun Int.getAttrDrawable(context: Context): Drawable? {
-    return context.theme.obtainStyledAttributes(intArrayOf(this)).getDrawable(0)
+    val typedArray = context.theme.obtainStyledAttributes(intArrayOf(this))
+    try {
+        return typedArray.getDrawable(0)
+    } finally {
+        typedArray.recycle()
+    }
 }
 
 fun Int.getAttrDrawableId(context: Context): Int? {
     // Yields 0 when the attribute is unset or not a reference, never null.
-    return context.theme.obtainStyledAttributes(intArrayOf(this)).getResourceId(0, 0)
+    val typedArray = context.theme.obtainStyledAttributes(intArrayOf(this))
+    try {
+        return typedArray.getResourceId(0, 0)
+    } finally {
+        typedArray.recycle()
+    }
 }
 
 fun Int.toByteArray(): ByteArray {
