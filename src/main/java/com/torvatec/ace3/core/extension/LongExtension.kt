@@ -3,16 +3,16 @@ package com.torvatec.ace3.core.extension
 import android.annotation.SuppressLint
 
 val Long.isKB: Boolean
-    get() = this / 1024 > 1
+    get() = this / 1024 >= 1
 
 val Long.isMB: Boolean
-    get() = this / (1024 * 1024) > 1
+    get() = this / (1024 * 1024) >= 1
 
 /**
  * The divisor is 2^30, which still fits in an Int before the Long division.
  */
 val Long.isGB: Boolean
-    get() = this / (1024 * 1024 * 1024) > 1
+    get() = this / (1024 * 1024 * 1024) >= 1
 
 @SuppressLint("DefaultLocale")
 fun Long.toHMS(): String {
