@@ -69,7 +69,12 @@ class SocketConnector(private val context: Context) : Connector {
                         val socket = network.socketFactory.createSocket()
                         // The connect timeout is 3000 ms. Timeouts and refusals arrive as
                         // IOException.
-                        socket.connect(InetSocketAddress(hostName, port), 3000)
+                        try {
+                            socket.connect(InetSocketAddress(hostName, port), 3000)
+                        } catch (e: IOException) {
+                            socket.close()
+                            throw e
+                        }
                         continuation.resume(socket)
                     } catch (e: IOException) {
                         continuation.resumeWithException(e)
@@ -86,6 +91,10 @@ class SocketConnector(private val context: Context) : Connector {
                 .build()
 
             connectivityManager.requestNetwork(networkRequest, networkCallback)
+
+            continuation.invokeOnCancellation {
+                runCatching { connectivityManager.unregisterNetworkCallback(networkCallback) }
+            }
         }
     }
 
