@@ -79,7 +79,12 @@ abstract class FileDownloader(di: DI) {
 
     fun flush() {
         file?.let { file ->
-            tempFile?.renameTo(file)
+            tempFile?.let { temp ->
+                if (!temp.renameTo(file)) {
+                    temp.copyTo(file, overwrite = true)
+                    temp.delete()
+                }
+            }
         }
     }
 
