@@ -211,7 +211,7 @@ class FileManager(
         val deviceLogPath =
             "${getCacheDir()}${File.separator}device_log.gz"
         val file = File(deviceLogPath)
-        file.mkdirs()
+        file.parentFile?.mkdirs()
         return deviceLogPath
     }
 
@@ -349,10 +349,11 @@ class FileManager(
         }
 
         // Throws if insert returned null or the descriptor could not be opened.
-        val descriptor = context.contentResolver.openFileDescriptor(uri!!, "w", null)
-        File(relativePath).inputStream().channel.use { src ->
-            FileOutputStream(descriptor!!.fileDescriptor).channel.use { out ->
-                src.transferTo(0, src.size(), out)
+        context.contentResolver.openFileDescriptor(uri!!, "w", null).use { descriptor ->
+            File(relativePath).inputStream().channel.use { src ->
+                FileOutputStream(descriptor!!.fileDescriptor).channel.use { out ->
+                    src.transferTo(0, src.size(), out)
+                }
             }
         }
 
@@ -436,6 +437,7 @@ class FileManager(
             }
         }
 
+        retriever.release()
         return Pair(duration, resolution)
     }
 
