@@ -25,7 +25,7 @@ object Logger {
         // silently dropped.
         val logFile = file ?: return
 
-        val time = dateFormat.format(Date())
+        val time = synchronized(dateFormat) { dateFormat.format(Date()) }
         val threadName = if (printThread) "[${Thread.currentThread().name}] " else ""
         // One line per call: time, tag, thread name in brackets, message, ended by CRLF.
         val body = "$time $tag $threadName$message\r\n"
@@ -90,11 +90,11 @@ object Logger {
         val externalFilesDir = context.getExternalFilesDir(null) ?: return
         val logDirectory = File(externalFilesDir.absolutePath, "logs")
         if (logDirectory.exists()) {
-            logDirectory.delete()
+            logDirectory.deleteRecursively()
         }
 
         logDirectory.mkdirs()
-        val date = dateFormat.format(Date())
+        val date = synchronized(dateFormat) { dateFormat.format(Date()) }
         // Named after the current time, so each initialize call starts a new file.
         file = File(logDirectory.absolutePath, "$date.log")
         Log.d(DefaultTag, "initialize log file: $file")
