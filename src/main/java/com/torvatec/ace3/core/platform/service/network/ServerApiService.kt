@@ -48,6 +48,8 @@ class ServerApiService : Service() {
     private val serviceScope = CoroutineScope(Dispatchers.IO + Job())
     private val httpClient by lazy { createHttpClient() }
     private var isAvailable = false
+    @Volatile
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
 
     override fun onCreate() {
@@ -62,6 +64,12 @@ class ServerApiService : Service() {
         // httpClient is lazy, so closing it here creates it first if no request ever used it.
         httpClient.close()
         serviceScope.cancel()
+        networkCallback?.let {
+            val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.unregisterNetworkCallback(it)
+            connectivityManager.bindProcessToNetwork(null)
+            networkCallback = null
+        }
     }
 
     override fun onBind(intent: Intent): IBinder {
@@ -103,6 +111,7 @@ class ServerApiService : Service() {
             }.build()
 
             val connectivityManager = baseContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            var resumed = false
             connectivityManager.requestNetwork(
                 request,
                 object : ConnectivityManager.NetworkCallback() {
@@ -111,12 +120,15 @@ class ServerApiService : Service() {
                         // Binding the whole process sends every later socket, including those of
                         // httpClient, over this cellular network.
                         connectivityManager.bindProcessToNetwork(network)
-                        // Setting this flag ends the polling loops in get and head.
+                        // Setting this flag ends the polling loops in get, head and download.
                         isAvailable = true
 
-                        continuation.resume(true)
+                        if (!resumed) {
+                            resumed = true
+                            continuation.resume(true)
+                        }
                     }
-                }
+                }.also { networkCallback = it }
             )
         }
     }
@@ -169,6 +181,11 @@ class ServerApiService : Service() {
 
     private fun download(endPoint: String, progress: IServerApiProgress, callback: IServerApiResponse) {
         serviceScope.launch {
+            // Wait until the process has been bound to the requested network
+            while (isActive && !isAvailable) {
+                delay(500)
+            }
+
             try {
                 httpClient
                     .get<HttpStatement>(endPoint)
