@@ -29,6 +29,7 @@ class Unzipper {
         val result = arrayListOf<UploadableFirmwareInfo>()
 
         val zipFile = ZipFile(File(filename))
+        try {
         for (entry in zipFile.entries()) {
             if (entry.isDirectory) {
                 continue
@@ -72,7 +73,9 @@ class Unzipper {
                     }
                 }
         }
-        zipFile.close()
+        } finally {
+            zipFile.close()
+        }
 
         result
     }
