@@ -59,6 +59,11 @@ class AceCarLocationViewModel(di: DI) : AceViewModel<AceCarLocationAction, AceCa
         const val CAR_LOC_LNG_LAT_DEMO_TAG = "CAR_LOC_DEMO_TAG"
     }
 
+    override fun onCleared() {
+        (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationUpdateListener)
+        super.onCleared()
+    }
+
     /**
      * With BLE disconnected, the unit comes from the last value stored by the connected branch.
      * Returns null when neither the setting nor a stored unit exists, so callers must handle three
