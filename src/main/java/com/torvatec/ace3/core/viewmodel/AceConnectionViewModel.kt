@@ -485,6 +485,7 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
         val token = dashCamRepository.startSession()
         if (token == null) {
           Logger.e(TAG) { "processConnectWifiAction - Connection Fail: dashCamRepository.startSession() | $token" }
+          dashCamRepository.disconnectWifi()
           processFailConnWifi()
           return
         }
@@ -493,6 +494,7 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
         val bleInit = dashCamRepository.appConnect(WIFI)
         if (bleInit == null) {
           Logger.e(TAG) { "processConnectWifiAction - Connection Fail: dashCamRepository.appConnect() | $bleInit" }
+          dashCamRepository.disconnectWifi()
           processFailConnWifi()
           return
         }
@@ -502,30 +504,35 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
         val setClientInfoResult = dashCamRepository.setClientInfo(localIP)
         if (setClientInfoResult != true) {
           Logger.e(TAG) { "processConnectWifiAction - Connection Fail: dashCamRepository.setClientInfo() | $setClientInfoResult" }
+          dashCamRepository.disconnectWifi()
           processFailConnWifi()
           return
         }
         val wifiDataConnSuccess = dashCamRepository.connectWifiDataNew()
         if (!wifiDataConnSuccess) {
           Logger.e(TAG) { "processConnectWifiAction - Connection Fail: dashCamRepository.connectWifiData() | $wifiDataConnSuccess" }
+          dashCamRepository.disconnectWifi()
           processFailConnWifi()
           return
         }
         val getDeviceInfoResult = dashCamRepository.getDeviceInfo(false, WIFI)
         if (getDeviceInfoResult == null) {
           Logger.e(TAG) { "processConnectWifiAction - Connection Fail: dashCamRepository.getDeviceInfo() | $getDeviceInfoResult" }
+          dashCamRepository.disconnectWifi()
           processFailConnWifi()
           return
         }
         val getSpaceInfoResult = dashCamRepository.getGetSpaceInfo(false, WIFI)
         if (getSpaceInfoResult == null) {
           Logger.e(TAG) { "processConnectWifiAction - Connection Fail: dashCamRepository.getGetSpaceInfo() | $getSpaceInfoResult" }
+          dashCamRepository.disconnectWifi()
           processFailConnWifi()
           return
         }
         val getDashCamSystemInfoResult = dashCamRepository.getDashCamSystemInfo(false, WIFI)
         if (getDashCamSystemInfoResult == null) {
           Logger.e(TAG) { "processConnectWifiAction - Connection Fail: dashCamRepository.getDashCamSystemInfo() | $getDashCamSystemInfoResult" }
+          dashCamRepository.disconnectWifi()
           processFailConnWifi()
           return
         }
@@ -538,12 +545,14 @@ class AceConnectionViewModel(override val di: DI) : AceViewModel<AceConnectionAc
             dashCamRepository.clearSwitchMode()
             if (prevSwitchMode != Main && (dashCamRepository.switchMode(prevSwitchMode, WIFI) != true)) {
               Logger.e(TAG) { "processConnectWifiAction - Connection Fail: dashCamRepository.switchMode()" }
+              dashCamRepository.disconnectWifi()
               processFailConnWifi()
               return
             }
           }
           else -> {
             Logger.e(TAG) { "processConnectWifiAction - Connection Fail: dashCamRepository.setSyncTime() | $syncTimeResult" }
+            dashCamRepository.disconnectWifi()
             processFailConnWifi()
             return
           }
