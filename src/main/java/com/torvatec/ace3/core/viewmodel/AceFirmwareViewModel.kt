@@ -175,7 +175,8 @@ class AceFirmwareViewModel(override val di: DI) :
             }
             postState(AceFirmwareState.UploadState(files))
         } catch (e: Exception) {
-            // errors while unzipping or uploading are ignored
+            // errors while unzipping or uploading are reported as a failed upload
+            postState(AceFirmwareState.UploadState())
         }
     }
 
