@@ -89,7 +89,7 @@ class AceHotSpotViewModel(override val di: DI) : AceViewModel<AceHotSpotAction, 
                                 // that contains "=" also drops the line.
                                 if (col0.size == 2) {
                                     if ("ESSID" == col0[0]) {
-                                        val col1 = row[1].split("=")
+                                        val col1 = row[1].split("=", limit = 2)
                                         hotSpotInfoList.add(HotSpotInfo(index.toString(), col0[1], col1[1] ))
                                     }
                                 }
