@@ -75,7 +75,7 @@ class AceVideoDownloadViewModel(di: DI) :
                 postState(AceVideoDownloadState.CancelState(success = true))
             }
             is AceVideoDownloadViewAction.QueueVideo -> {
-                // The flag is reset only when a new queue starts.
+                // The flag is reset when a new queue or single download starts.
                 isCancel = false
                 downloadJob = viewModelScope.launch {
                     val queue = action.videoList.map { AceDownloadingVideoFile(it, VideoDownloadState.Queued) }
@@ -88,6 +88,7 @@ class AceVideoDownloadViewModel(di: DI) :
                 }
             }
             is AceVideoDownloadViewAction.UpdateSingleVideoAction -> {
+                isCancel = false
                 singleDownloadJob = viewModelScope.launch {
                     runSingle(
                         action.index,
