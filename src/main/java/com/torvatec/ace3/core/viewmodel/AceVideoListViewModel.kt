@@ -173,11 +173,12 @@ class AceVideoListViewModel constructor(override val di: DI) :
     private fun checkInputFilter(
         inputFilter: AceVideoFilter?,
         supportsRadar: Boolean
-    ) = inputFilter ?: defaultFilter.apply {
-        // apply changes the shared defaultFilter itself, so once radar events are removed they
-        // stay removed for every later call that falls back to it.
-        if (!supportsRadar) eventsType = eventsType.filterNot { it == AceEventsType.RadarSensor }
-    }
+    ) = inputFilter ?: AceVideoFilter(
+        // A new filter is built on each call, so the shared defaultFilter keeps every event type.
+        defaultFilter.mediaType,
+        if (supportsRadar) defaultFilter.eventsType else defaultFilter.eventsType.filterNot { it == AceEventsType.RadarSensor },
+        defaultFilter.modeType
+    )
 
     private suspend fun getDeviceInfo() =
         if (dashCamRepository.connectionPhase.value.isConnected()) {
