@@ -75,7 +75,7 @@ internal fun openAppNotificationSettings(context: Context) {
     val intent = Intent()
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // android 8.0 (26)
         intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
-        intent.putExtra(Settings.EXTRA_APP_PACKAGE, "android")
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // android 5.0
         intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
         intent.putExtra("app_package", context.packageName)
@@ -83,7 +83,7 @@ internal fun openAppNotificationSettings(context: Context) {
     } else { // sdk <= 20
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        intent.data = Uri.parse("package:android")
+        intent.data = Uri.parse("package:" + context.packageName)
     }
     context.startActivity(intent)
 }
