@@ -59,6 +59,7 @@ abstract class AceBaseDataBindingFragment<ViewBinding : ViewDataBinding> : AceBa
             job.cancel()
         }
         renderJobs.clear()
+        dataBinding = null
     }
 
     @LayoutRes

@@ -191,15 +191,15 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
-
-        processAction(AceConnectionAction.UnsubscribeConnectionPhaseAction)
-
         // The listener is a fragment field shared by all three lists; removing it stops scroll
-        // callbacks from the discarded views from starting thumbnail work.
+        // callbacks from the discarded views from starting thumbnail work. It runs before super,
+        // which drops the binding.
         dataBinding?.rvVideoAllList?.removeOnScrollListener(onScrollChangeListener)
         dataBinding?.rvVideoFavoriteList?.removeOnScrollListener(onScrollChangeListener)
         dataBinding?.rvVideoDownloadedList?.removeOnScrollListener(onScrollChangeListener)
+        super.onDestroyView()
+
+        processAction(AceConnectionAction.UnsubscribeConnectionPhaseAction)
     }
 
     override fun onDestroy() {
