@@ -41,6 +41,8 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
     private var upgradeSuccessDlg: AceMessageDialogFragment? = null
 
     private var existFailDlgMsg : Boolean = false
+    private var existSuccessDlgMsg : Boolean = false
+    private var existWifiDlgMsg : Boolean = false
     private var isPause = false
 
     companion object {
@@ -128,6 +130,14 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
         if(existFailDlgMsg) {
             failedProcess()
         }
+        if(existSuccessDlgMsg) {
+            existSuccessDlgMsg = false
+            showUpgradeSuccessDlg()
+        }
+        if(existWifiDlgMsg) {
+            existWifiDlgMsg = false
+            showWifiConnectionDlg()
+        }
     }
 
     override fun onPause() {
@@ -186,13 +196,21 @@ class AceFirmwareUpgradeDialogFragment : AceBaseDataBindingDialogFragment<AceFra
                 upgradeFirmwareDlg?.dismissAllowingStateLoss()
                 upgradeFirmwareDlg = null
 
-                showUpgradeSuccessDlg()
+                if(isPause) {
+                    existSuccessDlgMsg = true
+                } else {
+                    showUpgradeSuccessDlg()
+                }
             }
             AceFwUpStatusResult.WifiNotConnected -> {
                 upgradeFirmwareDlg?.dismissAllowingStateLoss()
                 upgradeFirmwareDlg = null
 
-                showWifiConnectionDlg()
+                if(isPause) {
+                    existWifiDlgMsg = true
+                } else {
+                    showWifiConnectionDlg()
+                }
             }
             // Closes this whole fragment, including any child progress dialog, before showing the
             // toast.
