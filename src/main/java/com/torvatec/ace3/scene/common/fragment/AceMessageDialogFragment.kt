@@ -54,9 +54,11 @@ class AceMessageDialogFragment : AceBaseDataBindingDialogFragment<AceFragmentMes
         // Lets the keyboard resize the dialog so the edit field stays visible.
         requireDialog().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        // With no item, nothing below runs, so no texts, listeners or visibility changes are
-        // applied.
-        val dlgItem = dlgItem ?: return
+        // With no item, as after a restore, the dialog cannot be set up, so it is closed.
+        val dlgItem = dlgItem ?: run {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // 타이틀
         dlgItem.title.let { title ->
