@@ -53,7 +53,11 @@ class AceMessageDialogStackFragment : AceBaseDataBindingDialogFragment<AceFragme
     requireDialog().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
     // dlgItem is held only in a field, not in the arguments. A fragment recreated by the system
-    // has it null, and nothing is bound.
+    // has it null, so it is dismissed.
+    if (dlgItem == null) {
+      dismissAllowingStateLoss()
+      return
+    }
     dlgItem?.let { dlgItem ->
       // title
       val title = dlgItem.title
