@@ -155,7 +155,9 @@ class AceWifiConnectionDialogFragment :
 
     private fun hideWifiLoadingDialog() {
         // Allowed after state is saved, and also called when the loading dialog was never shown.
-        loadingDialogFragment.dismissAllowingStateLoss()
+        if (loadingDialogFragment.isAdded) {
+            loadingDialogFragment.dismissAllowingStateLoss()
+        }
     }
 
     private fun initLayout() {
