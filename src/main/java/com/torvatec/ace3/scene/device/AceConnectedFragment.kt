@@ -93,6 +93,8 @@ class AceConnectedFragment : AceBaseDataBindingFragment<AceFragmentConnectedBind
     // ---------------------------------- UI Data Mapping Values ----------------------------------
     private val mIndicatorList = ArrayList<ImageView>() // View Paging Indicator List
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private var disconnectDialog: AceMaterialDialogFragment? = null
 
     private var curBrand: AceBrand? = null
@@ -729,12 +731,14 @@ class AceConnectedFragment : AceBaseDataBindingFragment<AceFragmentConnectedBind
                 adpt.submitList(dataList)
 
                 it.viewPager?.adapter = adpt
-                it.viewPager?.registerOnPageChangeCallback(
-                    object : ViewPager2.OnPageChangeCallback() {
+                pageChangeCallback?.let { cb -> it.viewPager?.unregisterOnPageChangeCallback(cb) }
+                val callback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             selectDashCam(position)
                         }
-                    })
+                    }
+                pageChangeCallback = callback
+                it.viewPager?.registerOnPageChangeCallback(callback)
 
 
                 it.llIndicator?.let { indicator ->
