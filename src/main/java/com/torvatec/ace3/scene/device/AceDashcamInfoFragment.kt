@@ -339,6 +339,12 @@ class AceDashcamInfoFragment :
             }
             // Nickname editing is offered only in a connected phase.
             if (state.state.isConnected())  {
+                binding.layoutGpsInfo.clSimplelist.setTimeIntervalClickListener {
+                    findNavController().navigate(R.id.action_aceDashcamInfoFragment_to_aceGpsInfoFragment)
+                }
+                binding.layoutEtc.clSimplelist.setTimeIntervalClickListener {
+                    findNavController().navigate(R.id.action_aceDashcamInfoFragment_to_aceDashcamEtcFragment)
+                }
                 binding.layoutNickname.clSimplelist.setTimeIntervalClickListener {
                     setNickname()
                 }
@@ -369,7 +375,7 @@ class AceDashcamInfoFragment :
     internal fun renderGetMemoryState(state: AceDeviceInfoState.GetSpaceInfoState) {
         lifecycleScope.launch {
             state.spaceInfo?.let { spaceInfo ->
-                val used = (spaceInfo.freeKb / 1024.0 / 1024.0)
+                val used = ((spaceInfo.totalKb - spaceInfo.freeKb) / 1024.0 / 1024.0)
                 val total = (spaceInfo.totalKb / 1024.0 / 1024.0)
 
                 // Locale.getDefault controls the decimal separator, so some locales show "29,7".

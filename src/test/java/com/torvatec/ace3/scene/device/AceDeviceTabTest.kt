@@ -123,7 +123,13 @@ class AceDeviceTabTest {
     fun gpsInfoShowsTheCamerasGpsAndResetsIt() {
         val home = connect(pairedHome("conn=connected\nsens=strong\nspeed=42 km/h\naltitude=120 m\nhdop=0.9"))
         tap(home.dataBinding!!.btnDashcamInfo)
-        start.until { start.shown<AceDashcamInfoFragment>() != null }
+        start.until { start.shown<AceDashcamInfoFragment>()?.dataBinding?.layoutMemoryCardCapacity?.tvSimpleState?.text?.endsWith(" GB") == true }
+        // The memory card row reads "used / total GB", the used part being what is not free.
+        val (used, total) = start.shown<AceDashcamInfoFragment>()!!.dataBinding!!.layoutMemoryCardCapacity.tvSimpleState.text
+            .removeSuffix(" GB").split(" / ").map { it.toString().toDouble() }
+        val gb = 1024.0 * 1024 * 1024
+        assertEquals(start.cameraFolder.totalSpace / gb, total, 0.1)
+        assertEquals((start.cameraFolder.totalSpace - start.cameraFolder.usableSpace) / gb, used, 0.1)
         // The GPS row is hidden in this build (the region gate); its own handler opens the page.
         tap(start.shown<AceDashcamInfoFragment>()!!.dataBinding!!.layoutGpsInfo.clSimplelist)
         start.until { start.shown<AceGpsInfoFragment>()?.dataBinding?.liSpeed?.tvSimpleState?.text?.toString() == "42 km/h" }

@@ -34,6 +34,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,16 @@ class AceDashcamSettingFragmentTest {
         pick(R.string.mph)
         back()
         start.until { cfg.readBytes()[0x1a0] == 1.toByte() && start.shown<AceDashcamSettingSystemFragment>() != null }
+
+        // Leaving with the choice unchanged writes nothing and leaves the System screen in front.
+        val idle = { ms: Long -> val end = System.currentTimeMillis() + ms; start.until { System.currentTimeMillis() > end } }
+        idle(2000)
+        cfg.setLastModified(0)
+        start.shown<AceDashcamSettingSystemFragment>()!!.dataBinding!!.liSpeedUnit.clSimplelist.performClick()
+        pick(R.string.mph)
+        idle(3000)
+        assertEquals(0L, cfg.lastModified())
+        assertTrue(start.shown<AceDashcamSettingSystemFragment>()?.isResumed == true)
     }
 
     @Test
