@@ -108,7 +108,7 @@ class AceGpsInfoFragment : AceBaseDataBindingFragment<AceFragmentGpsInfoBinding>
 
 
     private fun renderState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             gpsInfoViewModel.observeState().collect(GpsInfoStateCollector(this@AceGpsInfoFragment))
         }
     }
