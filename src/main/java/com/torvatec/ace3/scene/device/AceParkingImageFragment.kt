@@ -46,7 +46,7 @@ class AceParkingImageFragment(front: String?, rear: String?, channel: String?) :
                 val bp = BitmapFactory.decodeFile(front)
                 // Scaled to 222 by 124 after toPixel conversion. Filtering is off, so pixels are
                 // not smoothed.
-                val resizeBp = Bitmap.createScaledBitmap(bp, 222.toPixel(requireContext()), 124.toPixel(requireContext()), false)
+                val resizeBp = bp?.let { b -> Bitmap.createScaledBitmap(b, 222.toPixel(requireContext()), 124.toPixel(requireContext()), false) }
                 it.ivParkingFront.setImageBitmap(resizeBp)
                 it.ivParkingFront.setOnClickListener {
                     // The front image reports isRear as false.
@@ -59,7 +59,7 @@ class AceParkingImageFragment(front: String?, rear: String?, channel: String?) :
 
             if (rear != null && rear!!.isNotEmpty()) {
                 val bp = BitmapFactory.decodeFile(rear)
-                val resizeBp = Bitmap.createScaledBitmap(bp, 222.toPixel(requireContext()), 124.toPixel(requireContext()), false)
+                val resizeBp = bp?.let { b -> Bitmap.createScaledBitmap(b, 222.toPixel(requireContext()), 124.toPixel(requireContext()), false) }
                 it.ivParkingRear.setImageBitmap(resizeBp)
                 it.ivParkingRear.setOnClickListener {
                     listener?.onImageClick(true)
