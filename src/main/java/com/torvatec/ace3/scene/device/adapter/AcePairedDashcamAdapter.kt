@@ -38,6 +38,9 @@ class AcePairedDashcamAdapter: ListAdapter<AcePairedDashcamItem, AcePairedDashca
                     // Reports the position that was captured when this row was bound.
                     clickListenerPaired?.onItemClick(position, item)
                 }
+            } else {
+                binding.ivDashcam.setOnClickListener(null)
+                binding.ivDashcam.isClickable = false
             }
         }
 
