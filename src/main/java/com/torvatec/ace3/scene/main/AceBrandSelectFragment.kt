@@ -56,7 +56,7 @@ class AceBrandSelectFragment : AceBaseDataBindingFragment<AceFragmentBrandSelect
      * 监听ViewModel的状态并进行渲染
      */
     private fun renderState() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             brandViewModel.observeState().collect {
                 when (it) {
                     is AceBrandState.GetBrandState -> renderGetBrandState(it.selectedBrand)
@@ -66,7 +66,7 @@ class AceBrandSelectFragment : AceBaseDataBindingFragment<AceFragmentBrandSelect
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             runCountViewModel.observeState().collect {
                     if (it is AceRunCountState.GetNpsOpenState) {
                         renderGetNpsOpenState(it)
