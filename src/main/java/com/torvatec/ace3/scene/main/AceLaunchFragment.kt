@@ -147,6 +147,7 @@ class AceLaunchFragment : AceBaseDataBindingFragment<AceFragmentLaunchBinding>()
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.use {
                 val responseBody = response.body
                 // Only an HTTP 200 with a body is parsed. Any other status leaves the stored
                 // server info untouched.
@@ -183,6 +184,7 @@ class AceLaunchFragment : AceBaseDataBindingFragment<AceFragmentLaunchBinding>()
                     if (sererInfoPref != null) {
                         AceCommonDataUtil.serverInfo = sererInfoPref
                     }
+                }
                 }
             }
         })
