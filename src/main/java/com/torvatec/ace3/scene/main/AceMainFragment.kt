@@ -145,6 +145,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
         renderState()
 
         initAppInfo()
+        if (savedInstanceState != null) fragmentDevice = childFragmentManager.findFragmentById(R.id.fcv_main)
         // Runs before any view exists, so lastTabResID is already the device tab when the user
         // first taps.
         selectBottomTab(BottomTabs.TAB_DEVICE.resID)
@@ -191,18 +192,24 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
         val currentAppVer: String = AceAppInfoUtil.getAppVerName(requireContext())
         val currentAppVersionList: List<String> = currentAppVer.split(".") as List<String>
         val serverAppVersionList: List<String> = serverAppVersion.split(".") as List<String>
-        if (serverAppVersionList[0] > currentAppVersionList[0]) {
+        if (isVersionPartGreater(serverAppVersionList[0], currentAppVersionList[0])) {
             return true
         }
 
-        if (serverAppVersionList[0] == currentAppVersionList[0] && (serverAppVersionList[1] > currentAppVersionList[1])) {
+        if (serverAppVersionList[0] == currentAppVersionList[0] && isVersionPartGreater(serverAppVersionList[1], currentAppVersionList[1])) {
             return true
         }
 
-        if (serverAppVersionList[0] == currentAppVersionList[0] && serverAppVersionList[1] == currentAppVersionList[1] && (serverAppVersionList[2] > currentAppVersionList[2])) {
+        if (serverAppVersionList[0] == currentAppVersionList[0] && serverAppVersionList[1] == currentAppVersionList[1] && isVersionPartGreater(serverAppVersionList[2], currentAppVersionList[2])) {
             return true
         }
         return false
+    }
+
+    private fun isVersionPartGreater(server: String, current: String): Boolean {
+        val serverNum = server.toIntOrNull()
+        val currentNum = current.toIntOrNull()
+        return if (serverNum != null && currentNum != null) serverNum > currentNum else server > current
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -334,7 +341,7 @@ class AceMainFragment : AceBaseDataBindingFragment<AceFragmentMainBinding>() {
         try {
             startActivity(mIntent)
         } catch (e: ActivityNotFoundException) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            startActivity(Intent.createChooser(mIntent, null))
         }
     }
 
