@@ -295,6 +295,7 @@ class AceNpsFragment : AceBaseDataBindingFragment<AceFragmentNpsBinding>() {
             // Success, error status and failure all end the same way: the loading dialog closes
             // and sendData shows the follow-up dialog, so the rating result never blocks the flow.
             override fun onResponse(call: Call, response: Response) {
+                response.close()
                 if (response.body != null
                         && response.code == 200) {
                     // OkHttp calls back on a background thread; lifecycleScope moves the UI work
@@ -386,7 +387,7 @@ class AceNpsFragment : AceBaseDataBindingFragment<AceFragmentNpsBinding>() {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            intent =  Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            intent =  Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null)
             startActivity(intent)
         }
     }
