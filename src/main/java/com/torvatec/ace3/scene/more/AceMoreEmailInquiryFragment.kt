@@ -126,6 +126,11 @@ class AceMoreEmailInquiryFragment : AceBaseDataBindingFragment<AceFragmentMoreEm
         requireActivity().findChildMainFragment()?.setVisibleTabLayout(false)
     }
 
+    override fun onDestroy() {
+        bindWifi()
+        super.onDestroy()
+    }
+
     // ---------------------------------------------------------------------------------------------
     //region Init
 
@@ -487,6 +492,7 @@ private fun uncheckSendLogFile() {
                     } else {
                         uncheckSendLogFile()
                     }
+                    checkBLEConnection()
                 }
                 com.torvatec.ace3.core.viewmodel.EmailStatus.SUCCESS -> {
                     etEmailText.setText(lastEmailInfo[com.torvatec.ace3.core.viewmodel.EmailInfo.EMAIL])
@@ -565,13 +571,15 @@ private fun uncheckSendLogFile() {
      */
     private fun bindWifi() {
         Logger.i("MIRO") { "bindWifi - cellularCallback: $cellularCallback" }
-        if (null == cellularCallback) return
+        val oldCallback = cellularCallback ?: return
 
         cellularCallback = null
         val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivityManager.unregisterNetworkCallback(oldCallback)
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 connectivityManager.bindProcessToNetwork(network)
+                connectivityManager.unregisterNetworkCallback(this)
             }
         }
         val request = NetworkRequest.Builder().run {
@@ -867,6 +875,7 @@ private fun uncheckSendLogFile() {
         // never read.
         client.newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
+                response.close()
                 lifecycleScope.launch {
                     if (response.isSuccessful) {
                         this@AceMoreEmailInquiryFragment.onResponse(true, response.code, response.message)
