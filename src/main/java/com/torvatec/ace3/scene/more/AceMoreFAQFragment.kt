@@ -34,6 +34,7 @@ import okhttp3.Request
 import okio.buffer
 import okio.sink
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import org.kodein.di.instance
 import kotlinx.coroutines.CoroutineScope
@@ -195,8 +196,9 @@ class AceMoreFAQFragment : AceBaseDataBindingFragment<AceFragmentMoreFaqBinding>
             questionValue.add(questionItem)
 
             val cIds = questionValue[i].getString("cIds")
-            // A question is shown when its cIds string contains this category id as a substring.
-            if (!cIds.contains(cid)) continue
+            // A question is shown when its cIds string contains this category id not followed by
+            // another digit.
+            if (!Regex(Regex.escape(cid) + "(?![0-9])").containsMatchIn(cIds)) continue
 
             val question = questionValue[i].getString("question") as String
             val answer = questionValue[i].getString("answer") as String
@@ -260,14 +262,23 @@ class AceMoreFAQFragment : AceBaseDataBindingFragment<AceFragmentMoreFaqBinding>
             // This is a blocking call, so downloadFile must run off the main thread, as onResume
             // arranges.
             val response = client.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("Unexpected response " + response.code)
+            }
             val body = response.body
             val sink = downloadFile.sink().buffer()
             val source = body?.source()
 
             // Closing the source and then the sink flushes the buffered file before readFromFile
             // opens it.
-            source.use {
-                sink.use { if (source != null) it.writeAll(source) }
+            try {
+                source.use {
+                    sink.use { if (source != null) it.writeAll(source) }
+                }
+            } catch (e: IOException) {
+                downloadFile.delete()
+                throw e
             }
 
             readFromFile(downloadFile)
@@ -314,11 +325,16 @@ class AceMoreFAQFragment : AceBaseDataBindingFragment<AceFragmentMoreFaqBinding>
                 }
             }
             val json = writer.toString()
-            val items = JSONArray(json)
+            try {
+                val items = JSONArray(json)
 
-            for (i in 0 until items.length()) {
-                val faq = items.getJSONObject(i)
-                nFaq.add(faq)
+                for (i in 0 until items.length()) {
+                    val faq = items.getJSONObject(i)
+                    nFaq.add(faq)
+                }
+            } catch (e: JSONException) {
+                getFaqFile()
+                return@launch
             }
 
             setFAQ()

@@ -152,9 +152,10 @@ class AceMoreJobsTest {
     @Test
     fun faqListsTheServersQuestions() {
         File(start.serverData, "faq/20250101.json").writeText(
-            """[{"lang":"en","categories":[{"cId":"c1","cName":"Pairing"}],"values":[""" +
+            """[{"lang":"en","categories":[{"cId":"c1","cName":"Pairing"},{"cId":"c10","cName":"Storage"}],"values":[""" +
                 """{"cIds":"c1","question":"How do I pair?","answer":"Turn Bluetooth on."},""" +
-                """{"cIds":"c1","question":"Why no Wi-Fi?","answer":"Move closer."}]}]"""
+                """{"cIds":"c1","question":"Why no Wi-Fi?","answer":"Move closer."},""" +
+                """{"cIds":"c10","question":"Which card?","answer":"A fast one."}]}]"""
         )
         tapRow({ openSupport().dataBinding?.rvItemList }, 1)
         val faq = { start.shown<AceMoreFAQFragment>()?.dataBinding }
