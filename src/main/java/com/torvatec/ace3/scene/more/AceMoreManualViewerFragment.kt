@@ -35,6 +35,7 @@ import com.torvatec.ace3.scene.common.fragment.AceMaterialDialogFragment
 import com.torvatec.ace3.scene.common.fragment.AceMessageDialogFragment
 import com.torvatec.ace3.util.AceCommonDataUtil
 import java.io.File
+import java.io.IOException
 import java.lang.reflect.Method
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -92,8 +93,18 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
         requireActivity().findChildMainFragment()?.setVisibleTabLayout(false)
         brandViewModel.dispatch(AceBrandAction.GetBrand)
     }
+
+    override fun onDestroy() {
+        val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        disconnectWifiCallback?.let { runCatching { connectivityManager?.unregisterNetworkCallback(it) } }
+        disconnectWifiCallback = null
+        cellularCallback?.let { runCatching { connectivityManager?.unregisterNetworkCallback(it) } }
+        cellularCallback = null
+        super.onDestroy()
+    }
     var dialogFragment : DialogFragment? = null
     private var cellularCallback: ConnectivityManager.NetworkCallback? = null
+    private var disconnectWifiCallback: ConnectivityManager.NetworkCallback? = null
     private var isConnected : Boolean? = null
     private fun initLayout(deviceName : String) {
         dataBinding?.run {
@@ -143,8 +154,11 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
     fun renderDisconnectWifiState(state: AceConnectionState.DisconnectWifiState) {
         if (state.result) {
             val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            // A callback is registered on every successful result and nothing here unregisters it.
+            // A callback is registered on every successful result; the previous one is
+            // unregistered first and the last one at destroy.
             val networkCallback = DisconnectWifiNetworkCallback(connectivityManager, this)
+            disconnectWifiCallback?.let { runCatching { connectivityManager.unregisterNetworkCallback(it) } }
+            disconnectWifiCallback = networkCallback
             val nwRequest = NetworkRequest.Builder().run {
                 addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -252,7 +266,6 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
                 val fileName = AceCommonDataUtil.serverInfo?.lastManualVer.toString()+temp
                 dialogFragment = AceMessageDialogFragment.newInstance(AceDialogFragmentItem.LoadingDialog("", getString(R.string.downloading_the_latest_manual)))
                 dialogFragment?.show(childFragmentManager,null)
-                refreshUI(fileName)
     }
 
     private fun checkExistOrNot(){
@@ -372,6 +385,10 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
             // execute() blocks until the response arrives, so this must not run on the main
             // thread.
             val response = client.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("HTTP ${response.code}")
+            }
             // sink() creates or truncates dest before any bytes arrive. A null body therefore
             // leaves an empty file, which later exists() checks treat as present.
             response.body?.source().use { bufferedSource ->
@@ -415,11 +432,12 @@ class AceMoreManualViewerFragment : AceBaseDataBindingFragment<AceFragmentMoreMa
     }
 
     private fun bindWifi() {
-        // No-op unless bindCellular ran. Clearing the field lets bindCellular register again, but
-        // the earlier cellular callback is not unregistered here.
-        if (cellularCallback == null) return
+        // No-op unless bindCellular ran. The earlier cellular callback is unregistered and the field
+        // cleared, so bindCellular can register again.
+        val oldCallback = cellularCallback ?: return
         cellularCallback = null
         val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        runCatching { connectivityManager.unregisterNetworkCallback(oldCallback) }
         val networkCallback = WifiNetworkCallback(connectivityManager)
         val nwRequest = NetworkRequest.Builder().run {
             addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
