@@ -1,12 +1,11 @@
 package com.torvatec.ace3.scene.more
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun AceMoreManualViewerFragment.downloadManualOnIo() {
     // The download runs on the IO dispatcher, off the main thread.
-    withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+    withContext(Dispatchers.IO) {
         this@downloadManualOnIo.downloadManualFile()
     }
 }
