@@ -7,7 +7,6 @@ import com.torvatec.ace3.databinding.AceFragmentMoreEmailInquiryBinding
 import com.torvatec.ace3.extension.hideKeyboard
 import com.torvatec.ace3.extension.toast
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +27,7 @@ internal fun AceMoreEmailInquiryFragment.sendEmailInquiry(dataBinding: AceFragme
         }
         val title: String = dataBinding?.etTitleText?.text.toString()
 
-        withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+        withContext(Dispatchers.IO) {
             try {
                 sendEmailToServer(title, getEmailContents(), toWho)
             } catch (exception: Exception) {
