@@ -971,6 +971,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<AceFragmentVideoPlayerBin
     }
 
     fun playVideo() {
+        mediaPlayer?.let { if (it.playbackState == Player.STATE_IDLE) it.prepare() }
         mediaPlayer?.play()
         dataBinding?.playButton?.isSelected = true
         mHandler.sendEmptyMessageDelayed(AUTO_HIDE_CONTROL, AUTO_HIDE_CONTROL_TIME.toLong())
@@ -1772,9 +1773,11 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<AceFragmentVideoPlayerBin
                 fileDataSource.open(dataSpec)
             } catch (e: FileDataSource.FileDataSourceException) {
                 e.printStackTrace()
+            } finally {
+                fileDataSource.close()
             }
 
-            // The factory returns this same already-opened FileDataSource every time it is asked.
+            // The factory returns this same FileDataSource every time it is asked.
             val fileFactory = DataSource.Factory { fileDataSource }
             return ProgressiveMediaSource.Factory(fileFactory).createMediaSource(MediaItem.fromUri(uri))
         }
@@ -1817,6 +1820,7 @@ class AceExoPlayerFragment: AceBaseDataBindingFragment<AceFragmentVideoPlayerBin
     override fun onDestroy() {
         super.onDestroy()
         releasePlayer()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onDestroyView() {
