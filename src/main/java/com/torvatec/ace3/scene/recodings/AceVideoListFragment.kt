@@ -115,6 +115,10 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
      */
     private var processingVideoList = false
     private var requestThumbModeJob: Job? = null
+    /**
+     * Set once a failed thumbnail mode switch has been retried; cleared on success or a new queue.
+     */
+    private var thumbModeRetried = false
     private var requestThumbCandidateJob: Job? = null
     private var requestThumbJob: Job? = null
     private var thumbRenderJob: Job? = null
@@ -1015,6 +1019,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
                 if (requestedThumbnails.isNotEmpty()) {
                     // Only the head is requested here; renderThumbnailModeState continues with the
                     // head after the mode switch.
+                    thumbModeRetried = false
                     requestThumbnail(requestedThumbnails.first())
                 }
             }
@@ -1173,6 +1178,7 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
 
     fun renderThumbnailModeState(state: AceSwitchModeState.ThumbnailModeState) {
         if (state.isSucceeded) {
+            thumbModeRetried = false
             if (!possibleThumbnail()) return
 
             // The queue is deduplicated before its head is sent.
@@ -1181,9 +1187,10 @@ class AceVideoListFragment : AceBaseDataBindingFragment<AceFragmentVideoListBind
                 processAction(AceVideoListAction.GetThumbnailAction(requestedThumbnails.first()))
             }
         } else {
-            if (requestedThumbnails.isNotEmpty()) {
-                // On a failed mode switch the same head item is requested again, passing through
-                // possibleThumbnail and the mode switch once more.
+            if (requestedThumbnails.isNotEmpty() && !thumbModeRetried) {
+                // On a failed mode switch the same head item is requested once more, passing
+                // through possibleThumbnail and the mode switch again.
+                thumbModeRetried = true
                 requestThumbnail(requestedThumbnails.first())
             }
         }
