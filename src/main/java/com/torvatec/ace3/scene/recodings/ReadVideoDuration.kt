@@ -6,8 +6,8 @@ import android.media.MediaPlayer
  * Returns the duration of the local file, or 0 if any step fails.
  */
 internal fun AceVideoPlayerFragment.readVideoDuration(): Int {
+    val media = MediaPlayer()
     return try {
-        val media = MediaPlayer()
         val videoItem = aceVideoPlayerFragmentViewModel.videoFile.value
         media.let {
             val filePath = videoItem?.localPath ?: ""
@@ -18,6 +18,7 @@ internal fun AceVideoPlayerFragment.readVideoDuration(): Int {
             duration
         }
     } catch (exception: Exception) {
+        media.release()
         0
     }
 }
