@@ -949,6 +949,9 @@ object AceVideoListConvertor {
         allFilterEnable = false
         favFilterEnable = false
         downFilterEnable = false
+        allTotalCount = 0
+        favTotalCount = 0
+        downTotalCount = 0
         videoFilter = null
         initFilter = null
         tabMode = TABMODE.TAB_NONE
