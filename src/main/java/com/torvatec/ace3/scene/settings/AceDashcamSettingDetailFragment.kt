@@ -819,7 +819,7 @@ internal class AceDashcamSettingDetailFragment :
         // only call back() have nothing saved here.
         when (detailItemList[0].type) {
             SettingType.SYSTEM_OVERLAYS -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 // Values are compared as bytes, so only the low eight bits of the seq take part in
                 // the match.
                 val overlays = AceSettingValue.VOverlay.values.firstOrNull { it.value.toByte() == isLastSeq.toByte() }
@@ -986,6 +986,7 @@ internal class AceDashcamSettingDetailFragment :
                 sendValueSettingsBack(Battery12vROff(value))
             }
             SettingType.LCD_DRIVING_MODE -> {
+                back()
             }
             SettingType.BRIGHTNESS_FRONT -> {
                 if (isStartSeq == isLastSeq) back()
