@@ -86,7 +86,7 @@ public class AceDashcamSettingDetailFragmentArgs implements NavArgs {
     if (arguments.containsKey("settingDetailItem") != that.arguments.containsKey("settingDetailItem")) {
       return false;
     }
-    if (getSettingDetailItem() != null ? !getSettingDetailItem().equals(that.getSettingDetailItem()) : that.getSettingDetailItem() != null) {
+    if (!java.util.Arrays.equals(getSettingDetailItem(), that.getSettingDetailItem())) {
       return false;
     }
     return true;
