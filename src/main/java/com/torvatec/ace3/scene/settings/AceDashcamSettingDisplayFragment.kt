@@ -358,11 +358,13 @@ class AceDashcamSettingDisplayFragment : AceBaseDataBindingFragment<AceFragmentD
 
     /**
      * Closes the loading dialog that sendValueSettings opened, on success and on failure alike. A
-     * failure only shows a toast.
+     * failure shows a toast and reads the settings back from the camera.
      */
     private fun renderSetValueSettingState(state: AceSettingState.SetSettingValueState) {
         if (!state.isSuccess) {
             toast(R.string.setting_failed_to_save)
+            isTouchAutoBrightness = false
+            processAction(AceSettingAction.GetSettingAction)
         }
         hideLoadingDialog()
     }
