@@ -41,11 +41,11 @@ class AceDashcamSettingSystemDatetimeFragment :
 
     private var isAutoSync: Int = -1
     /**
-     * Snapshot taken when the fragment is constructed; onBackPressed compares the current value
-     * against it to decide whether anything needs saving.
+     * Snapshot taken when the fragment is constructed, and again when fetched settings arrive;
+     * onBackPressed compares the current value against it to decide whether anything needs saving.
      */
-    private val isDayLightChanged = AceSettingsDataConvertor.getDaylightSaving()
-    private val isTimeZoneChanged = AceSettingsDataConvertor.getSystemDateTimeZone()
+    private var isDayLightChanged = AceSettingsDataConvertor.getDaylightSaving()
+    private var isTimeZoneChanged = AceSettingsDataConvertor.getSystemDateTimeZone()
     // Set when the user touches a switch, so only user-driven check changes are handled
     var isTouch = false
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +92,10 @@ class AceDashcamSettingSystemDatetimeFragment :
                 // Gated on isTouch so that setting isChecked from the device state does not reopen
                 // the confirmation dialog.
                 swSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-                    if (isTouch) autoDateCheck(swSwitch.isChecked)
+                    if (isTouch) {
+                        isTouch = false
+                        autoDateCheck(swSwitch.isChecked)
+                    }
                 }
             }
 
@@ -126,7 +129,10 @@ class AceDashcamSettingSystemDatetimeFragment :
                     false
                 }
                 swSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-                    if (isTouch) AceSettingsDataConvertor.setDaylightSavingSetting(if (isChecked) 1 else 0)
+                    if (isTouch) {
+                        isTouch = false
+                        AceSettingsDataConvertor.setDaylightSavingSetting(if (isChecked) 1 else 0)
+                    }
                 }
             }
 
@@ -184,7 +190,12 @@ class AceDashcamSettingSystemDatetimeFragment :
 
     private fun renderGetSettingState(state: AceSettingState.GetSettingState) {
         // The cache is assigned before refreshUI reads from it.
-        lifecycleScope.launch { AceSettingsDataConvertor.setSettings(state.settings);refreshUI() }
+        lifecycleScope.launch {
+            AceSettingsDataConvertor.setSettings(state.settings)
+            isDayLightChanged = AceSettingsDataConvertor.getDaylightSaving()
+            isTimeZoneChanged = AceSettingsDataConvertor.getSystemDateTimeZone()
+            refreshUI()
+        }
     }
 
     private fun renderConnectionState(state: AceConnectionState.ConnectionPhaseState) {
