@@ -345,6 +345,7 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
 
         lifecycleScope.launch {
             dataBinding?.apply {
+                isTouch = false
                 svSettingSystem.visibility = View.VISIBLE
                 swSecurityLed.swSwitch.apply {
                     visibility = View.VISIBLE
