@@ -44,7 +44,7 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
     companion object {
         /**
          * Shared by every instance of this fragment. It is replaced in onViewCreated and released
-         * only in onBackPressed.
+         * in onBackPressed and onDestroyView.
          */
         private lateinit var mediaPlayer: MediaPlayer
     }
@@ -91,6 +91,7 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mediaPlayer.release()
         processAction(AceConnectionAction.UnsubscribeConnectionPhaseAction)
     }
 
@@ -315,7 +316,7 @@ class AceDashcamSettingVolumeFragment : AceBaseDataBindingFragment<AceFragmentDa
     }
 
     override fun onBackPressed() {
-        // Frees the shared player before leaving. This is the only place it is released.
+        // Frees the shared player before leaving.
         mediaPlayer.release()
         back()
     }
