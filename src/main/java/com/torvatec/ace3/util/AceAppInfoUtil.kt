@@ -167,9 +167,9 @@ object AceAppInfoUtil {
             230 -> "CZ"
             231 -> "SK"
             232 -> "AT"
-            // 234 resolves to "GG". A device whose locale country is "GB" gets localeMCC "234" and
-            // therefore reads back as "GG".
-            234 -> "GG"
+            // 234 and 235 both resolve to "GB". Locale countries "GG", "IM" and "JE" also get
+            // localeMCC "234" and therefore read back as "GB".
+            234 -> "GB"
             235 -> "GB"
             238 -> "DK"
             240 -> "SE"
