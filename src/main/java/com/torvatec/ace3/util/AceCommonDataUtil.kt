@@ -92,11 +92,15 @@ object AceCommonDataUtil
 		var hour = hour
 		// 오전/오후는 24시간 기준 시각으로 판단
 		val amPm = if (hour % 24 < 12) context.getString(R.string.am) else context.getString(R.string.pm)
-		// Only hours above 12 are shifted, so 12 stays 12 and 13 to 23 become 1 to 11. amPm is
+		// Hours above 12 are shifted and 0 becomes 12, so 12 stays 12 and 13 to 23 become 1 to 11. amPm is
 		// taken before this, because 22 would read as AM once it becomes 10.
 		if (hour > 12)
 		{
 			hour -= 12
+		}
+		else if (hour == 0)
+		{
+			hour = 12
 		}
 		val dateUI = getDateUIName(context, year, month, day)
 		val uiDate = dateUI.first
