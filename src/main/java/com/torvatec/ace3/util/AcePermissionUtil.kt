@@ -181,12 +181,13 @@ object AcePermissionUtil {
 	}
 	
 	/**
-	 * This is true only if every entry of requiredPermissions is granted, including
-	 * WRITE_EXTERNAL_STORAGE on API 33 and above.
+	 * This is true only if every entry of requiredPermissions is granted, except
+	 * WRITE_EXTERNAL_STORAGE on API 33 and above, which can no longer be granted there.
 	 */
 	fun checkAllPermissionGranted(context: Context): Boolean {
 		return requiredPermissions.all {
-			AceContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+			(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && it == Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+					AceContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
 		}
 	}
 	
@@ -197,11 +198,16 @@ object AcePermissionUtil {
 	fun checkBTPermissionGranted(context: Activity): Boolean {
 		(if(context is AceMainActivity) context else null)?.showPermissionPurpose(PermissionType.BLUETOOTH)
 		
-		// Only CONNECT and SCAN are checked on every API level. ADVERTISE is requested but not
-		// checked.
+		// On API 31 and above only CONNECT and SCAN are checked. ADVERTISE is requested but not
+		// checked. Below that, the legacy BLUETOOTH and BLUETOOTH_ADMIN grants are checked.
 		val btGranted =
-			AceContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED &&
-					AceContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+				AceContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED &&
+						AceContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
+			} else {
+				AceContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH) == PackageManager.PERMISSION_GRANTED &&
+						AceContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED
+			}
 		if (btGranted) {
 			(if(context is AceMainActivity) context else null)?.hidePermissionPurpose()
 		}
