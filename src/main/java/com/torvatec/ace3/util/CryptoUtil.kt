@@ -34,10 +34,9 @@ object CryptoUtil {
         val publicKey = keyFactory.generatePublic(x509Spec)
 
         val dateFormatType = "MM/dd/yyyy HH:mm:ss"
-        // Output follows the device's default locale and time zone, so one instant can render
-        // differently per device.
+        // Output uses ASCII digits whatever the device's locale, and the device's time zone.
         val dateFormat =
-            SimpleDateFormat(dateFormatType, Locale.getDefault())
+            SimpleDateFormat(dateFormatType, Locale.US)
         val value = "Bearer ACE${dateFormat.format(Date())}"
 
         // SHA-256 is set for both digest and MGF1; "OAEPPadding" without this spec falls back to
