@@ -191,7 +191,7 @@ internal fun Detail(detail: PersonalScreen.Detail, back: () -> Unit) {
 
 @Composable
 private fun Divider() {
-    // The divider is measured 20dp wider than the incoming maximum width and placed 10dp along, so
+    // The divider is measured 20dp wider than the incoming maximum width and placed 10dp to the left, so
     // it reaches into the 20dp column padding. For example, 320dp of content width measures as
     // 340dp.
     HorizontalDivider(
@@ -208,9 +208,9 @@ private fun Divider() {
                     )
                 )
 
-                // 放置组件，水平偏移10.dp
-                layout(placeable.width, placeable.height) {
-                    placeable.place(10.dp.roundToPx(), 0)
+                // 放置组件，水平偏移-10.dp
+                layout(constraints.maxWidth, placeable.height) {
+                    placeable.place(-10.dp.roundToPx(), 0)
                 }
             },
         color = MaterialTheme.colorScheme.outline
