@@ -42,10 +42,7 @@ internal suspend fun AceBleConnector.AceBleManager.getFile(
                 // Bytes still owed to the caller at this chunk's offset of dataLength * i. take()
                 // below trims the final chunk to that count.
                 val remainBytes = connector.getRemainBytes(len, connector.dataLength * i)
-                // The returned data is not used. The chunk is taken from the characteristic's
-                // stored value once the read has finished.
-                readCharacteristic(bleServiceInfo.fileBufferData[i]).suspend()
-                val chunk: List<Byte> = bleServiceInfo.fileBufferData[i].value.take(remainBytes)
+                val chunk: List<Byte> = (readCharacteristic(bleServiceInfo.fileBufferData[i]).suspend().value ?: byteArrayOf()).take(remainBytes)
 
                 chunkList.add(chunk)
             }
