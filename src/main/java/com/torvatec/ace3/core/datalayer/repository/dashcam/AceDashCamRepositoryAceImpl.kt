@@ -759,8 +759,9 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
                 }
             }
 
-            // Set before the wait and the send, and cleared on both result branches below.
+            // Set before the wait and the send, and cleared below whatever happens.
             switchModeStore.changingMode = true
+            try {
 
             // isMakingThumbnail이 true이면 false될 때까지 최대 10초 대기
             if (videoThumbnailStore.isMakingThumbnail()) {
@@ -803,8 +804,10 @@ class AceDashCamRepositoryAceImpl (di: DI): AceDashCamRepository(di) {
                 }
             }
 
-            switchModeStore.changingMode = false
             isSuccess.exhaustive
+            } finally {
+                switchModeStore.changingMode = false
+            }
         }
 
         Logger.w(TAG) { "switchMode RESULT - $result" }
