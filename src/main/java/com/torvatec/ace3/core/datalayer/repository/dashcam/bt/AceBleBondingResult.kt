@@ -21,7 +21,7 @@ sealed class AceBleBondingResult {
 
     object NotSupportedBT : AceBleBondingResult()
 
-    override fun toString(): String {
+    final override fun toString(): String {
         return when (this) {
             is Success -> "${javaClass.simpleName} - name(${dashCam.dashCamModel.displayName}) addr(${dashCam.bluetoothDevice?.address})"
             is Failure -> "${javaClass.simpleName} - msg($msg) code($code)"

@@ -26,7 +26,7 @@ sealed class AceBleScanResult {
      */
     object NotSupportedBT : AceBleScanResult()
 
-    override fun toString(): String {
+    final override fun toString(): String {
         return when (this) {
             is Success -> "${javaClass.simpleName} - ${btDevices.joinToString(",", "[", "]")}"
             is Failure -> "${javaClass.simpleName} - msg($msg) code($code)"
