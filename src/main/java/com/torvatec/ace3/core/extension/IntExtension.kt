@@ -72,10 +72,10 @@ fun Int.toByteArray(): ByteArray {
 }
 
 val Int.isKB: Boolean
-    get() = this / 1024 > 1
+    get() = this / 1024 >= 1
 
 val Int.isMB: Boolean
-    get() = this / (1024 * 1024) > 1
+    get() = this / (1024 * 1024) >= 1
 
 @SuppressLint("DefaultLocale")
 fun Int.toHMS(): String {
