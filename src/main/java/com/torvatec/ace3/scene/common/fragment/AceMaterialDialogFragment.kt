@@ -25,6 +25,9 @@ class AceMaterialDialogFragment : DialogFragment() {
         // Back press and outside touches cannot close this dialog, so it closes through one of the
         // two buttons.
         isCancelable = false
+        // dlgItem is held only in a field, so a dialog that the system recreates has none and is
+        // closed instead of standing without texts or buttons.
+        if (dlgItem == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
