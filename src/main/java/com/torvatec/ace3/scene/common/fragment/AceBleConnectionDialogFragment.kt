@@ -284,7 +284,9 @@ class AceBleConnectionDialogFragment :
         dataBinding?.run {
             clBleConnFailContents.tvConnection.visibility = View.VISIBLE
         }
-        loadingDialogFragment.dismissAllowingStateLoss()
+        if (loadingDialogFragment.isAdded) {
+            loadingDialogFragment.dismissAllowingStateLoss()
+        }
     }
 
     private fun renderConnectionLoading() {
@@ -340,7 +342,9 @@ class AceBleConnectionDialogFragment :
      * dismissed last.
      */
     private fun dismissInternal() {
-        loadingDialogFragment.dismissAllowingStateLoss()
+        if (loadingDialogFragment.isAdded) {
+            loadingDialogFragment.dismissAllowingStateLoss()
+        }
 
         result?.let { resultCallback?.onResult(it) }
 
