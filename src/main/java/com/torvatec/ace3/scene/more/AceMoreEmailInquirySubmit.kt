@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import com.torvatec.ace3.R
 import com.torvatec.ace3.extension.hideKeyboard
 import com.torvatec.ace3.extension.toast
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +29,7 @@ suspend fun AceMoreEmailInquiryFragment.submitEmailInquiry() {
     val title = dataBinding?.titleEditText?.text.toString()
 
     // Sending runs on the IO dispatcher; failures are reported back on the lifecycle scope
-    withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+    withContext(Dispatchers.IO) {
         try {
             sendEmailToServer(title, emailContents, emailAddress)
         } catch (e: Exception) {

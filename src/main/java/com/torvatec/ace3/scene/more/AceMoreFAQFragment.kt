@@ -37,7 +37,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.kodein.di.instance
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,7 +72,7 @@ class AceMoreFAQFragment : AceBaseDataBindingFragment<AceFragmentMoreFaqBinding>
         // The download and any file reading run on IO. Each later step launches on lifecycleScope,
         // so adapter and view work happens back on the main thread.
         lifecycleScope.launch {
-            withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+            withContext(Dispatchers.IO) {
                 downloadFile()
             }
         }

@@ -5,7 +5,6 @@ import android.net.Network
 
 import androidx.lifecycle.lifecycleScope
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +19,7 @@ class WifiDisconnectNetworkCallback(
         cm.bindProcessToNetwork(network)
         fragment.lifecycleScope.launch {
             // Download on the IO dispatcher in a context with its own job
-            withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+            withContext(Dispatchers.IO) {
                 fragment.downloadManualFile()
             }
         }
