@@ -272,6 +272,7 @@ class AceDashcamSettingCameraFragment : AceBaseDataBindingFragment<AceFragmentDa
     fun refreshUI() {
         lifecycleScope.launch {
             dataBinding?.apply {
+                isTouch = false
                 swAudioRecording.swSwitch.apply {
                     visibility = View.VISIBLE
                     isChecked = AceSettingsDataConvertor.getAudioRecording()
@@ -363,8 +364,9 @@ class AceDashcamSettingCameraFragment : AceBaseDataBindingFragment<AceFragmentDa
     fun renderSetValueSettingState(state: AceSettingState.SetSettingValueState) {
         if (!state.isSuccess) {
             toast(R.string.setting_failed_to_save)
+            processAction(AceSettingAction.GetSettingAction)
         }
-        // A failed save only shows a toast. The cached value is not reverted here.
+        // A failed save shows a toast and reads the settings back from the camera.
         hideLoadingDialog()
     }
 

@@ -460,6 +460,7 @@ class AceDashcamSettingRecordFragment : AceBaseDataBindingFragment<AceFragmentDa
         // The loading dialog is hidden below whether the save worked or not.
         if (!state.isSuccess) {
             toast(R.string.setting_failed_to_save)
+            processAction(AceSettingAction.GetSettingAction)
         }
 
         // Only a motion detection change sets isMotion; the rear send also comes back here, but

@@ -566,10 +566,13 @@ class AceDashcamSettingSystemFragment : AceBaseDataBindingFragment<AceFragmentDa
 
     fun renderSetValueSettingState(state: AceSettingState.SetSettingValueState) {
         when (state.isSuccess) {
-            // Success needs no feedback. Any other result shows the save-failed toast, and the
-            // loading dialog is hidden either way.
+            // Success needs no feedback. Any other result shows the save-failed toast and reads the
+            // settings back from the camera, and the loading dialog is hidden either way.
             true -> Unit
-            else -> toast(R.string.setting_failed_to_save)
+            else -> {
+                toast(R.string.setting_failed_to_save)
+                processAction(AceSettingAction.GetSettingAction)
+            }
         }
         hideLoadingDialog()
     }
