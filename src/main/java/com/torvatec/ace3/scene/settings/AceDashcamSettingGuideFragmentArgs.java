@@ -84,7 +84,7 @@ public class AceDashcamSettingGuideFragmentArgs implements NavArgs {
     if (arguments.containsKey("settingGuideItem") != that.arguments.containsKey("settingGuideItem")) {
       return false;
     }
-    if (getSettingGuideItem() != null ? !getSettingGuideItem().equals(that.getSettingGuideItem()) : that.getSettingGuideItem() != null) {
+    if (!java.util.Arrays.equals(getSettingGuideItem(), that.getSettingGuideItem())) {
       return false;
     }
     return true;

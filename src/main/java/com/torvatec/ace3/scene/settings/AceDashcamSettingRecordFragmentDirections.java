@@ -95,7 +95,7 @@ public class AceDashcamSettingRecordFragmentDirections {
       if (arguments.containsKey("settingDetailItem") != that.arguments.containsKey("settingDetailItem")) {
         return false;
       }
-      if (getSettingDetailItem() != null ? !getSettingDetailItem().equals(that.getSettingDetailItem()) : that.getSettingDetailItem() != null) {
+      if (!java.util.Arrays.equals(getSettingDetailItem(), that.getSettingDetailItem())) {
         return false;
       }
       // The action id takes part in equality alongside the argument.
@@ -193,7 +193,7 @@ public class AceDashcamSettingRecordFragmentDirections {
       if (arguments.containsKey("settingGuideItem") != that.arguments.containsKey("settingGuideItem")) {
         return false;
       }
-      if (getSettingGuideItem() != null ? !getSettingGuideItem().equals(that.getSettingGuideItem()) : that.getSettingGuideItem() != null) {
+      if (!java.util.Arrays.equals(getSettingGuideItem(), that.getSettingGuideItem())) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
