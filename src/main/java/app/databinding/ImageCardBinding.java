@@ -46,6 +46,12 @@ public class ImageCardBinding extends IconRowBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
+   @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }

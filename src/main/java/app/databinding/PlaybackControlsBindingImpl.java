@@ -42,6 +42,12 @@ public class PlaybackControlsBindingImpl extends PlaybackControlsBinding {
       this.invalidateAll();
    }
 
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }

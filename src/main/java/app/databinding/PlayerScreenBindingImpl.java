@@ -140,6 +140,12 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding2 {
     * Field 0 sets bit 1 and field 1 sets bit 2, and only fieldId 0 marks anything dirty. Both
     * handlers take a PlaybackControlsBinding, so localFieldId alone decides which bit is set.
     */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:

@@ -56,6 +56,12 @@ public class SimpleTitleContainerBinding extends SimpleTitleContainerBindingBase
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
+   @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled;
       if(localFieldId != 0) {

@@ -81,6 +81,12 @@ public class SimpleTitleScreenBindingImpl extends ListScreenBinding {
     * Field 0 sets dirty bit 1 and field 1 sets bit 2. Only fieldId 0 marks anything dirty; every
     * other id is ignored.
     */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
