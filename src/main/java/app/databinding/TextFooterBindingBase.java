@@ -26,11 +26,10 @@ public abstract class TextFooterBindingBase extends ViewDataBinding {
    }
 
    /**
-    * Shorthand overload that inflates with a null binding component.
+    * Shorthand overload that inflates with the default binding component.
     */
    public static TextFooterBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, parent, attachToParent, null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    /**

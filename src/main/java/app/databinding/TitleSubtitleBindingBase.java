@@ -30,11 +30,10 @@ public abstract class TitleSubtitleBindingBase extends ViewDataBinding {
    }
 
    /**
-    * Shorthand overload that inflates with a null binding component.
+    * Shorthand overload that inflates with the default binding component.
     */
    public static TitleSubtitleBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, parent, attachToParent, null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    public static TitleSubtitleBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
