@@ -827,13 +827,13 @@ internal class AceDashcamSettingDetailFragment :
                 sendValueSettingsBack(OverlaysMode(overlays))
             }
             SettingType.SYSTEM_LANGUAGE -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val language = AceSettingValue.VLanguage.values.firstOrNull { it.value == isLastSeq }
                     ?: return
                 sendValueSettingsBack(CurLanguage(language))
             }
             SettingType.SYSTEM_COUNTRY_REGION -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 // A seq that matches no country falls back to VUS.
                 val country =
                     AceSettingValue.VCountry.VALUES.firstOrNull { it.value == isLastSeq.toUByte() }
@@ -855,7 +855,7 @@ internal class AceDashcamSettingDetailFragment :
                 back()
             }
             SettingType.SYSTEM_REC_LANGUAGE -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val language =
                     AceSettingValue.VVoiceRecognitionLanguage.values.firstOrNull { it.value.toByte() == isLastSeq.toByte() }
                         ?: return
@@ -871,14 +871,14 @@ internal class AceDashcamSettingDetailFragment :
                 back()
             }
             SettingType.DRIVING_MODE -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val mode =
                     AceSettingValue.VCountinuousModeSet.values.firstOrNull { it.value.toByte() == isLastSeq.toByte() }
                         ?: return
                 sendValueSettingsBack(CountinuousModeSet(mode))
             }
             SettingType.DRIVING_GSENSOR -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 // Sensitivity values are one above the row seq, so row 0 sends value 1 and row 2
                 // sends value 3.
                 val value =
@@ -887,21 +887,21 @@ internal class AceDashcamSettingDetailFragment :
                 sendValueSettingsBack(AccelerationSensor(value))
             }
             SettingType.DRIVING_ENTRY_PHASE -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VPhaseTime.values.firstOrNull { it.value.toByte() == isLastSeq.toByte() }
                         ?: return
                 sendValueSettingsBack(EntryPhaseTime(value))
             }
             SettingType.DRIVING_EXIT_PHASE -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VPhaseTime.values.firstOrNull { it.value.toByte() == isLastSeq.toByte() }
                         ?: return
                 sendValueSettingsBack(ExitPhaseTime(value))
             }
             SettingType.DRIVING_REC_KEY -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VRecKeyEvent.values.firstOrNull { it.value.toByte() == isLastSeq.toByte() }
                         ?: return
@@ -911,21 +911,21 @@ internal class AceDashcamSettingDetailFragment :
                 back()
             }
             SettingType.PARKING_MODE -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VParkingImpact.values.firstOrNull { it.value.toByte().toInt() == isLastSeq }
                         ?: return
                 sendValueSettingsBack(ParkingImpactMode(value))
             }
             SettingType.PARKING_GSENSOR -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VParkingSensitivity.values.firstOrNull { it.value == isLastSeq + 1 }
                         ?: return
                 sendValueSettingsBack(ParkingAccelerationSensor(value))
             }
             SettingType.PARKING_MOTION_DETECT -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 // The level is row seq plus one, so row 2 becomes level 3. The front level is sent
                 // now, and the rear follows once the front result arrives.
                 isMotionSeek = isLastSeq.toByte() + 1
@@ -945,7 +945,7 @@ internal class AceDashcamSettingDetailFragment :
                 back()
             }
             SettingType.SYSTEM_LCD_AUTO_OFF -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VLcdOffTimer.values.firstOrNull { it.value == isLastSeq }
                         ?: return
@@ -955,14 +955,14 @@ internal class AceDashcamSettingDetailFragment :
                 back()
             }
             SettingType.SYSTEM_SPEED_UNIT -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VSpeedUnitFormat.values.firstOrNull { it.value == isLastSeq }
                         ?: return
                 sendValueSettingsBack(SpeedUnitFormat(value))
             }
             SettingType.SYSTEM_GUIDANCE_GENDER -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VGender.values.firstOrNull { it.value.toByte() == isLastSeq.toByte() }
                         ?: return
@@ -972,14 +972,14 @@ internal class AceDashcamSettingDetailFragment :
                 back()
             }
             SettingType.SYSTEM_WIFI_FREQUENCY -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VWifiFrequency.values.firstOrNull { it.value.toByte() == isLastSeq.toByte() }
                         ?: return
                 sendValueSettingsBack(WifiFrequency(value))
             }
             SettingType.OFF_VOLTAGE -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VOff12v.values.firstOrNull { it.value == isLastSeq }
                         ?: return
@@ -989,14 +989,14 @@ internal class AceDashcamSettingDetailFragment :
                 back()
             }
             SettingType.BRIGHTNESS_FRONT -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VFrontBrightness.values.firstOrNull { it.value == isLastSeq }
                         ?: return
                 sendValueSettingsBack(FrontBrightness(value))
             }
             SettingType.BRIGHTNESS_REAR -> {
-                if (isStartSeq == isLastSeq) back()
+                if (isStartSeq == isLastSeq) return back()
                 val value =
                     AceSettingValue.VRearBrightness.values.firstOrNull { it.value == isLastSeq }
                         ?: return
