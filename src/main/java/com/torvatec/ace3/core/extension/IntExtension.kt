@@ -42,12 +42,22 @@ val Int.formatIpv4: String
     }
 
 fun Int.getAttrDrawable(context: Context): Drawable? {
-    return context.theme.obtainStyledAttributes(intArrayOf(this)).getDrawable(0)
+    val typedArray = context.theme.obtainStyledAttributes(intArrayOf(this))
+    try {
+        return typedArray.getDrawable(0)
+    } finally {
+        typedArray.recycle()
+    }
 }
 
 fun Int.getAttrDrawableId(context: Context): Int? {
     // Yields 0 when the attribute is unset or not a reference, never null.
-    return context.theme.obtainStyledAttributes(intArrayOf(this)).getResourceId(0, 0)
+    val typedArray = context.theme.obtainStyledAttributes(intArrayOf(this))
+    try {
+        return typedArray.getResourceId(0, 0)
+    } finally {
+        typedArray.recycle()
+    }
 }
 
 fun Int.toByteArray(): ByteArray {
@@ -62,10 +72,10 @@ fun Int.toByteArray(): ByteArray {
 }
 
 val Int.isKB: Boolean
-    get() = this / 1024 > 1
+    get() = this / 1024 >= 1
 
 val Int.isMB: Boolean
-    get() = this / (1024 * 1024) > 1
+    get() = this / (1024 * 1024) >= 1
 
 @SuppressLint("DefaultLocale")
 fun Int.toHMS(): String {

@@ -37,7 +37,6 @@ import com.google.gson.JsonSyntaxException
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,7 +78,7 @@ class AceLaunchFragment : AceBaseDataBindingFragment<AceFragmentLaunchBinding>()
 
         lifecycleScope.launch {
             // init server info
-            withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+            withContext(Dispatchers.IO) {
                 initServerInfo()
             }
 
@@ -147,6 +146,7 @@ class AceLaunchFragment : AceBaseDataBindingFragment<AceFragmentLaunchBinding>()
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.use {
                 val responseBody = response.body
                 // Only an HTTP 200 with a body is parsed. Any other status leaves the stored
                 // server info untouched.
@@ -183,6 +183,7 @@ class AceLaunchFragment : AceBaseDataBindingFragment<AceFragmentLaunchBinding>()
                     if (sererInfoPref != null) {
                         AceCommonDataUtil.serverInfo = sererInfoPref
                     }
+                }
                 }
             }
         })
