@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CameraOverlayBinding extends o_2 {
+public abstract class CameraOverlayBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout root;

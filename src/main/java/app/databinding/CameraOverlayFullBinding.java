@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -20,14 +20,14 @@ import androidx.lifecycle.LifecycleOwner;
 public class CameraOverlayFullBinding extends CameraOverlayBinding  {
 
     @Nullable
-    private static final o_2.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         // The size 25 matches the bindings array. Slot 1 is reserved for the included layout,
         // which is why the ids start at 2.
-        includes = new o_2.i_2(25);
-        includes.a(0, new String[] {"ace_view_simple_title"}, new int[] {1}, new int[] {com.torvatec.ace3.ResourceIdBlockOne.ace_view_simple_title});
+        includes = new ViewDataBinding.IncludedLayouts(25);
+        includes.setIncludes(0, new String[] {"ace_view_simple_title"}, new int[] {1}, new int[] {com.torvatec.ace3.ResourceIdBlockOne.ace_view_simple_title});
         // The ids fill slots 2 to 24. Slots 0 and 1 are the root and the include.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.torvatec.ace3.ResourceIds.cameraPanelA, 2);
@@ -57,11 +57,11 @@ public class CameraOverlayFullBinding extends CameraOverlayBinding  {
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public CameraOverlayFullBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CameraOverlayFullBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 must cover slots 0 to 24, including the include at 1.
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 25, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includes, viewsWithIds));
     }
-    private CameraOverlayFullBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CameraOverlayFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 1 covers the observed include. bindings[0] goes to panelD, while the field
         // named root gets slot 15.
         super(bindingComponent, root, 1
@@ -94,14 +94,14 @@ public class CameraOverlayFullBinding extends CameraOverlayBinding  {
         // Clears the tag on panelD, the slot 0 view.
         this.panelD.setTag(null);
         // Must follow the super call, because titleInclude is assigned there.
-        I(this.titleInclude);
+        setContainedBinding(this.titleInclude);
 
-        J(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,25 +109,25 @@ public class CameraOverlayFullBinding extends CameraOverlayBinding  {
         }
         // The overlay counts as dirty when its own bits or the include's state are dirty. A null
         // titleInclude throws here.
-        if (titleInclude.x()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Bit 0x2 marks a full refresh. Bit 0x1 is left for include changes in
-                // onChangeIncludedViewModel. The include is reset before H().
+                // onChangeIncludedViewModel. The include is reset before requestRebind().
                 dirtyFlags = 0x2L;
         }
-        titleInclude.z();
-        H();
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the include, is handled. Other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -150,12 +150,13 @@ public class CameraOverlayFullBinding extends CameraOverlayBinding  {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized (this) {
-            // The overlay's own bits are cleared before the include is passed to o_2.r.
+            // The overlay's own bits are cleared before the include is passed to
+            // ViewDataBinding.executeBindingsOn.
             this.dirtyFlags = 0;
         }
-        o_2.r(this.titleInclude);
+        ViewDataBinding.executeBindingsOn(this.titleInclude);
     }
         @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {

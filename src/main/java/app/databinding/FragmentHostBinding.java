@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 public class FragmentHostBinding extends FragmentHostBaseBinding  {
 
     @Nullable
-    private static final o_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -30,23 +30,23 @@ public class FragmentHostBinding extends FragmentHostBaseBinding  {
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentHostBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentHostBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root plus one id.
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private FragmentHostBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means nothing is observed.
         super(bindingComponent, root, 0
             , (FragmentContainerView) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,23 +56,23 @@ public class FragmentHostBinding extends FragmentHostBaseBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // Only bit 0x1 survives, replacing the all-ones initial value.
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false because there are no observed fields.
         return false;
     }
 
     @Override
-    protected void p() {
-        // Clears every bit under the same lock that x() reads with.
+    protected void executeBindings() {
+        // Clears every bit under the same lock that hasPendingBindings() reads with.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

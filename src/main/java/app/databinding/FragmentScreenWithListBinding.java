@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 public class FragmentScreenWithListBinding extends FragmentScreenBinding  {
 
     @Nullable
-    private static final o_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class FragmentScreenWithListBinding extends FragmentScreenBinding  {
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentScreenWithListBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 3, includes, viewsWithIds));
+    public FragmentScreenWithListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private FragmentScreenWithListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentScreenWithListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. Slot 0 is passed as container, so the root has no separate field
         // here.
         super(bindingComponent, root, 0
@@ -42,12 +42,12 @@ public class FragmentScreenWithListBinding extends FragmentScreenBinding  {
             );
         // The tag is cleared through container, which holds slot 0.
         this.container.setTag(null);
-        J(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,22 +57,22 @@ public class FragmentScreenWithListBinding extends FragmentScreenBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Sets only 0x1, replacing the all-ones start value.
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this is always false.
         return false;
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

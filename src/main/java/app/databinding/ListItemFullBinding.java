@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Full list row binding with no includes and no observed fields.
@@ -18,7 +18,7 @@ import androidx.databinding.o_2;
 public class ListItemFullBinding extends ListItemBinding  {
 
     @Nullable
-    private static final o_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -46,11 +46,11 @@ public class ListItemFullBinding extends ListItemBinding  {
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public ListItemFullBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ListItemFullBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root plus 17 ids.
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 18, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
     }
-    private ListItemFullBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The icon order does not match slot order: icon1 is slot 13, icon2 is 12 and icon10 is
         // 14. Keep each cast aligned with its base parameter.
         super(bindingComponent, root, 0
@@ -75,12 +75,12 @@ public class ListItemFullBinding extends ListItemBinding  {
             );
         // this.root is the base field from slot 0, not the root View parameter.
         this.root.setTag(null);
-        J(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,22 +90,22 @@ public class ListItemFullBinding extends ListItemBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Replaces all bits with 0x1.
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so always false.
         return false;
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

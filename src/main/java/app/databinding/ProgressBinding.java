@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a progress view with a label, a bar and a subtitle.
  */
-public abstract class ProgressBinding extends o_2 {
+public abstract class ProgressBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout root;

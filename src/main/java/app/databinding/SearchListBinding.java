@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract base for a search screen with a text input, a list, a seek bar and an included guide
  * title.
  */
-public abstract class SearchListBinding extends o_2 {
+public abstract class SearchListBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView title;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SearchListFullBinding extends SearchListBinding  {
 
     @Nullable
-    private static final o_2.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         // 16 slots: the root at 0, the include at 1, and the ids at 2 to 15.
-        includes = new o_2.i_2(16);
-        includes.a(0, new String[] {"ace_view_guide_title"}, new int[] {1}, new int[] {com.torvatec.ace3.ResourceIdBlockOne.ace_view_guide_title});
+        includes = new ViewDataBinding.IncludedLayouts(16);
+        includes.setIncludes(0, new String[] {"ace_view_guide_title"}, new int[] {1}, new int[] {com.torvatec.ace3.ResourceIdBlockOne.ace_view_guide_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.torvatec.ace3.ResourceIds.searchLabel6, 2);
         viewsWithIds.put(com.torvatec.ace3.ResourceIds.searchPanelB, 3);
@@ -50,11 +50,11 @@ public class SearchListFullBinding extends SearchListBinding  {
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public SearchListFullBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public SearchListFullBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 must exceed the largest slot, 15.
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 16, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
     }
-    private SearchListFullBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchListFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, so title comes from slot 15 and panelA from
         // slot 13. Field count 1 is the observed include.
         super(bindingComponent, root, 1
@@ -75,41 +75,41 @@ public class SearchListFullBinding extends SearchListBinding  {
             , (TextView) bindings[2]
             );
         // Follows the super call, where guideInclude is assigned.
-        I(this.guideInclude);
+        setContainedBinding(this.guideInclude);
 
         // The root is not part of the base class, so it is kept here.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A null guideInclude throws here despite its @Nullable mark.
-        if (guideInclude.x()) {
+        if (guideInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 marks a full refresh. 0x1 stays reserved for include changes.
                 dirtyFlags = 0x2L;
         }
-        guideInclude.z();
-        H();
+        guideInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the include, local field 0, is handled.
         switch (localFieldId) {
             case 0 :
@@ -131,12 +131,12 @@ public class SearchListFullBinding extends SearchListBinding  {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Runs after the binding's own bits are cleared.
-        o_2.r(this.guideInclude);
+        ViewDataBinding.executeBindingsOn(this.guideInclude);
     }
         @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a settings layout with a header, a content area and two switch rows. Every view is
@@ -18,7 +18,7 @@ import androidx.databinding.o_2;
 public class SwitchSettingsBinding extends SettingsBaseBinding  {
 
     @Nullable
-    private static final o_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -45,12 +45,12 @@ public class SwitchSettingsBinding extends SettingsBaseBinding  {
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public SwitchSettingsBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public SwitchSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the slot count: the root at slot 0 plus the 13 mapped ids. It must stay above the
         // largest slot in viewsWithIds.
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 14, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
-    private SwitchSettingsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. A cast throws
         // ClassCastException if the layout holds a different view type at that id. The 0 means no
         // observed fields.
@@ -72,14 +72,15 @@ public class SwitchSettingsBinding extends SettingsBaseBinding  {
         // The root is kept here because the superclass takes no root layout parameter.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root);
-        // z() runs last, so every view field is assigned before the binding is marked dirty.
-        z();
+        setRootTag(root);
+        // invalidateAll() runs last, so every view field is assigned before the binding is
+        // marked dirty.
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
-        // dirtyFlags starts as all ones, so this reports true until p() clears it.
+    public boolean hasPendingBindings() {
+        // dirtyFlags starts as all ones, so this reports true until executeBindings() clears it.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,21 +90,21 @@ public class SwitchSettingsBinding extends SettingsBaseBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // This assigns rather than ORs, so any other set bits are dropped and only 0x1 remains.
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

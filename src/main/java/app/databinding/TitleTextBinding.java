@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with a root ConstraintLayout and one title label. The root is passed to the superclass
@@ -17,7 +17,7 @@ import androidx.databinding.o_2;
 public class TitleTextBinding extends TitleBaseBinding  {
 
     @Nullable
-    private static final o_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -28,10 +28,10 @@ public class TitleTextBinding extends TitleBaseBinding  {
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public TitleTextBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 2, includes, viewsWithIds));
+    public TitleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private TitleTextBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
@@ -39,12 +39,12 @@ public class TitleTextBinding extends TitleBaseBinding  {
         // this.root is the superclass field holding slot 0. The bare root below is the
         // constructor's View parameter.
         this.root.setTag(null);
-        J(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,21 +54,21 @@ public class TitleTextBinding extends TitleBaseBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Sets only bit 0x1; any earlier bits are discarded.
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
