@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a list row with a check box, ten icons and a label, plus static inflate
  * helpers.
  */
-public abstract class ListItemBinding extends o_2 {
+public abstract class ListItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -121,13 +121,13 @@ public abstract class ListItemBinding extends o_2 {
     @NonNull
     public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This overload passes the default component to the four-argument inflate.
-        Object component = g_2.getDefaultComponent();
+        Object component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, component);
     }
     @NonNull
     public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the list_item layout yields a binding of another
         // class. root may be null, as with LayoutInflater.
-        return (ListItemBinding) y(inflater, com.torvatec.ace3.ResourceIdBlockOne.list_item, root, attachToRoot, component);
+        return (ListItemBinding) inflateInternal(inflater, com.torvatec.ace3.ResourceIdBlockOne.list_item, root, attachToRoot, component);
     }
 }
