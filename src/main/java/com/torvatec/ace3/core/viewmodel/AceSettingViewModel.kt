@@ -19,7 +19,6 @@ import com.torvatec.ace3.core.extension.exhaustive
 import com.torvatec.ace3.core.extension.getRval
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonElement
 import org.kodein.di.DI
 import org.kodein.di.instance
 
@@ -118,7 +117,7 @@ class AceSettingViewModel(override val di: DI) : AceViewModel<AceSettingAction, 
             is CommonResult.Success -> {
                 // A missing rval becomes -1, so only a present, non-negative code counts as a
                 // successful format.
-                val error = (result.value as JsonElement).getRval() ?: -1
+                val error = result.value.getRval() ?: -1
                 if (error < 0) {
                     postState(AceSettingState.FormatState(false))
                 } else {
@@ -143,7 +142,7 @@ class AceSettingViewModel(override val di: DI) : AceViewModel<AceSettingAction, 
                 postState(AceSettingState.ResetAdasState(false))
             }
             is CommonResult.Success -> {
-                val error = (result.value as JsonElement).getRval() ?: -1
+                val error = result.value.getRval() ?: -1
                 if (error < 0) {
                     postState(AceSettingState.ResetAdasState(false))
                 } else {
@@ -159,7 +158,6 @@ class AceSettingViewModel(override val di: DI) : AceViewModel<AceSettingAction, 
         // Success is judged only by the transport result; unlike format, rval is not checked here.
         when (result) {
             is CommonResult.Success -> {
-                val res = result.value as JsonElement
                 // Waits half a second before dropping the cached settings; the reply body itself
                 // is not inspected.
                 delay(500)
@@ -179,7 +177,6 @@ class AceSettingViewModel(override val di: DI) : AceViewModel<AceSettingAction, 
         val result = cmd.execute(AceConnType.BLE)
         when (result) {
             is CommonResult.Success -> {
-                val res = result.value as JsonElement
                 // Same sequence as a full reset: wait, drop the cached settings, turn date-time
                 // sync back on.
                 delay(500)
@@ -204,7 +201,6 @@ class AceSettingViewModel(override val di: DI) : AceViewModel<AceSettingAction, 
         val result = cmd.execute(AceConnType.BLE)
         when (result) {
             is CommonResult.Success -> {
-                val res = result.value as JsonElement
                 postStateSwitchSuspend(AceSettingState.ResetSystemState(true))
             }
             is CommonResult.Failure -> {
@@ -236,7 +232,7 @@ class AceSettingViewModel(override val di: DI) : AceViewModel<AceSettingAction, 
                 is CommonResult.Success -> {
                     // A Success whose rval is missing counts as -1, so it is reported as a failure
                     // just like a negative device code.
-                    val error = (result.value as JsonElement).getRval() ?: -1
+                    val error = result.value.getRval() ?: -1
                     if (error < 0) {
                         postState(AceSettingState.FrontOnlyState(false, frontOnly))
                     } else {
