@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.torvatec.ace3.core.data.repository.FileDownloadRepository
 import com.torvatec.ace3.core.data.repository.ManualGetListRepository
 import com.torvatec.ace3.core.data.result.CommonResult
-import com.torvatec.ace3.core.domain.entity.ManualDownloadInfo
 import com.torvatec.ace3.core.domain.entity.ManualInfo
 import com.torvatec.ace3.core.domain.file.ManualFileDownloader
 import kotlinx.coroutines.launch
@@ -35,13 +34,11 @@ class AceManualViewModel(override val di: DI): AceViewModel<AceManualAction, Ace
             val result = manualGetListRepository.fetch()
 
             if (result is CommonResult.Failure) {
-                result.message
-                result.cause
                 return@launch
             }
 
             if (result is CommonResult.Success) {
-                val manuals = (result.value as List<ManualDownloadInfo>)
+                val manuals = result.value
                 // groupBy keeps every entry that shares a name, so one model can map to several
                 // downloads.
                 val manualNameMap = manuals.groupBy { it.name }
