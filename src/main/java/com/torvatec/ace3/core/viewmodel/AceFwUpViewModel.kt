@@ -22,7 +22,7 @@ class AceFwUpViewModel(override val di: DI) : AceViewModel<AceFwUpVMAction, AceF
      * through trimZeros before it is compared or shown.
      */
     private suspend fun getBBFwVersion() : String?{
-        val version = settingRepository.getSettingItem(Version::class) as Version?
+        val version = settingRepository.getSettingItem(Version::class)
         val value = version?.curValue?.value?.trimZeros()
 
         Logger.w("FWUP", "getDashCamFWVersion - Version curValue: $value")

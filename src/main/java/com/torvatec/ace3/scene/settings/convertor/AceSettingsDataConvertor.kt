@@ -2144,7 +2144,7 @@ object AceSettingsDataConvertor {
         val systemDateTimeSetting = settings[GmtOffset::class.simpleName] as GmtOffset
         // Zone values are hour offsets as Float, so UTC+5:45 is 5.75f. Quarter and half hours are
         // exact in binary floating point, so the == comparisons below match reliably.
-        val curValue = (systemDateTimeSetting.curValue.value as Float)
+        val curValue = systemDateTimeSetting.curValue.value
 
         // The array runs from -12:00 to +14:00 and covers fewer zones than getSystemDateTimeZone
         // can name. A stored zone with no item here, such as UTC-11:30, leaves every item

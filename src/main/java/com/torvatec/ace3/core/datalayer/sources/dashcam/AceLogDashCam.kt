@@ -9,7 +9,6 @@ import com.torvatec.ace3.core.data.result.CommonResult
 import com.torvatec.ace3.core.datalayer.sources.store.AceLogStore
 import com.torvatec.ace3.core.extension.getStringParam
 import com.torvatec.ace3.core.platform.logger.Logger
-import kotlinx.serialization.json.JsonElement
 import org.kodein.di.DI
 import org.kodein.di.instance
 import java.io.File
@@ -36,9 +35,8 @@ class AceLogDashCam(val di: DI) : AceLogStore {
 
         return when (result) {
             is CommonResult.Success -> {
-                // Throws ClassCastException if the success value is not a JsonElement; a missing
-                // path field gives null and a null Uri.
-                val path = (result.value as JsonElement).getStringParam(MessageParamKey.PATH.value)
+                // A missing path field gives null and a null Uri.
+                val path = result.value.getStringParam(MessageParamKey.PATH.value)
                 Logger.w(TAG) { "getLogData - getFile path: $path" }
                 path?.let { path ->
                     val ble: AceGetFileCommandBle by di.instance()

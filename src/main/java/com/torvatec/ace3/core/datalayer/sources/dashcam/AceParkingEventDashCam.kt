@@ -7,7 +7,6 @@ import com.torvatec.ace3.core.datalayer.sources.store.AceParkingEventStore
 import com.torvatec.ace3.core.domain.entity.AceParkingEventInfo
 import com.torvatec.ace3.core.extension.toParkingEventInfo
 import com.torvatec.ace3.core.platform.logger.Logger
-import kotlinx.serialization.json.JsonElement
 import org.kodein.di.DI
 import org.kodein.di.instance
 
@@ -30,7 +29,7 @@ class AceParkingEventDashCam(val di: DI) : AceParkingEventStore {
             }
             is CommonResult.Success -> {
                 Logger.w(TAG) { "loadData - Success" }
-                parkingEvt = (result.value as JsonElement).toParkingEventInfo()
+                parkingEvt = result.value.toParkingEventInfo()
             }
         }
     }
