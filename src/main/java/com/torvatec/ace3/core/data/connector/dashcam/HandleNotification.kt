@@ -28,6 +28,10 @@ internal fun CommandConnector.handleNotificationBlock(
             val container = getFileContainer
             container?.endDownloadIfPossible(md5, bytes)
         }
+        NotificationKey.GET_FILE_FAIL.value -> {
+            // The pending download hears of the failure; its wrapper clears the container.
+            getFileContainer?.listener?.onError("get file fail")
+        }
         NotificationKey.PUT_FILE_COMPLETE.value -> {
             // The listener is read once and cleared after its callback, so a later notification
             // finds none.

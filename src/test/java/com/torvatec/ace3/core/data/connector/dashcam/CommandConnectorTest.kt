@@ -23,6 +23,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -103,6 +104,21 @@ class CommandConnectorTest {
         assertFalse(getFile.executeBlocking(target, "/tmp/SD0/DRIVING/none.MP4"))
         assertTrue(getFile.executeBlocking(target, "/tmp/SD0/DRIVING/20240102_030405_REC_F.MP4"))
         assertArrayEquals(clip, File(target).readBytes())
+    }
+
+    @Test
+    fun failNoticeEndsTheRunningDownload() = within {
+        val error = CompletableDeferred<String?>()
+        connector.getFileContainer = connector.GetFileContainer("", GetFileListenerWrapper(object : CommandConnector.GetFileListener {
+            override fun onStart() {}
+            override fun onProgress(current: Int, total: Int) {}
+            override fun onError(message: String?, cause: Exception?) { error.complete(message) }
+            override fun onDone(bytes: ByteArray?) {}
+        }, connector))
+        connector.handleNotification(Json.parseToJsonElement("""{"msg_id":7,"type":"get_file_fail"}"""))
+        assertEquals("get file fail", error.await())
+        val target = File(folder.root, "phone/clip.MP4").path
+        assertTrue(GetFileCommand(di).executeBlocking(target, "/tmp/SD0/DRIVING/20240102_030405_REC_F.MP4"))
     }
 
     @Test
