@@ -103,6 +103,19 @@ class AceMainActivityTest {
         assertEquals("https://store2.example/app", shadowOf(start.activity).nextStartedActivity.dataString)
     }
 
+    /** A sheet the system recreates has lost its stores and listener, so it closes. */
+    @Test
+    fun theStoreSheetClosesWhenTheSystemRecreatesIt() {
+        File(start.serverData, "server.properties").appendText("lastAppVer=9.0.0\n")
+        start.pastFirstStart()
+        start.launch()
+        start.until { start.shown<AceMaterialDialogFragment>() != null }
+        start.tap(R.string.update)
+        start.until { start.shown<AceBottomSheetDialogFragment>() != null }
+        start.controller.recreate()
+        start.until { start.shown<AceMainFragment>() != null && start.shown<AceBottomSheetDialogFragment>() == null }
+    }
+
     @Test
     fun fifteenSecondsInTheBackgroundWhileConnectedDisconnects() {
         start.pastFirstStart()

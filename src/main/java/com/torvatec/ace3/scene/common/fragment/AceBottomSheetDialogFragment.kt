@@ -16,8 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class AceBottomSheetDialogFragment : AceBaseBottomSheetBindingFragment<AceFragmentBottomSheetDialogBinding>() {
 
     /**
-     * Set only through newInstance. A fragment created any other way shows no title and no
-     * options.
+     * Set only through newInstance. A fragment created any other way closes at once.
      */
     private var bottomList: MutableList<String>? = null
     private var bottomTitle = ""
@@ -30,6 +29,9 @@ class AceBottomSheetDialogFragment : AceBaseBottomSheetBindingFragment<AceFragme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        // The list and listener are held only in fields, so a sheet that the system recreates has
+        // neither and is closed instead of standing with only cancel.
+        if (bottomList == null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,8 +13,8 @@ class AceFeedbackBottomSheetDialogFragment : AceBaseBottomSheetBindingFragment<A
 
         @JvmStatic
         fun newInstance(title: String, list: List<String>): AceFeedbackBottomSheetDialogFragment {
-            // Values go into plain fields, not the arguments bundle, so a recreated instance falls
-            // back to an empty title and a null list and shows only cancel.
+            // Values go into plain fields, not the arguments bundle, so a recreated instance has a
+            // null list and closes in onCreate.
             val bottomSheetDialogFragment = AceFeedbackBottomSheetDialogFragment()
             bottomSheetDialogFragment.bottomTitle = title
             // Copied, so later edits to the caller's list don't change the rows.
@@ -31,6 +31,7 @@ class AceFeedbackBottomSheetDialogFragment : AceBaseBottomSheetBindingFragment<A
         super.onCreate(savedInstanceState)
         // Must run before the dialog is built, hence onCreate rather than onViewCreated.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        if (bottomList == null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
