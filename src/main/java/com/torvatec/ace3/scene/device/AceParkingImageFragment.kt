@@ -12,9 +12,9 @@ import com.torvatec.ace3.scene.base.AceBaseDataBindingFragment
 
 /**
  * Shows front and rear parking thumbnails. Null constructor arguments leave the property defaults
- * in place.
+ * in place; with all of them defaulted, the system can recreate the fragment (without its paths).
  */
-class AceParkingImageFragment(front: String?, rear: String?, channel: String?) :
+class AceParkingImageFragment(front: String? = null, rear: String? = null, channel: String? = null) :
     AceBaseDataBindingFragment<AceFragmentParkingImageBinding>() {
     var front: String? = null
     var rear: String? = null
