@@ -34,6 +34,7 @@ class AceManualViewModel(override val di: DI): AceViewModel<AceManualAction, Ace
             val result = manualGetListRepository.fetch()
 
             if (result is CommonResult.Failure) {
+                postState(AceManualState.GetInfoState(null))
                 return@launch
             }
 
